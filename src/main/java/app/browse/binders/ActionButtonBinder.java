@@ -1,0 +1,38 @@
+package app.browse.binders;
+
+import android.graphics.PorterDuff;
+
+import com.google.android.material.button.MaterialButton;
+
+import app.binder.BaseItemBinder;
+import app.click.ClickListener;
+import app.databinding.ActionButtonBinding;
+import app.holder.ItemViewHolder;
+import app.vod.ui.VodAction;
+
+public final class ActionButtonBinder
+extends BaseItemBinder {
+    public static final int $stable = 0;
+
+    public ActionButtonBinder() {
+        super(VodHeaderActionInflater.INSTANCE);
+    }
+
+    @Override
+    public final void bind(ItemViewHolder itemViewHolder, Object value) {
+        VodAction vodAction = (VodAction) value;
+        ic.z_2.r(itemViewHolder, "<this>");
+        ic.z_2.r(vodAction, "value");
+        ActionButtonBinding actionButtonBinding = (ActionButtonBinding) itemViewHolder.binding;
+        actionButtonBinding.button.setText(vodAction.label);
+        Integer iconRes = vodAction.iconRes;
+        // With no icon, resource 0 clears any icon a reused holder still shows.
+        int icon = iconRes != null ? iconRes.intValue() : 0;
+        MaterialButton materialButton = actionButtonBinding.button;
+        materialButton.setIconResource(icon);
+        materialButton.setOnClickListener(new ClickListener(vodAction, 22));
+        // Only that one icon resource gets MULTIPLY as its tint mode; every other icon, or no icon
+        // at all, passes null.
+        materialButton.setIconTintMode(iconRes == null || iconRes.intValue() != 2131231022 ? null : PorterDuff.Mode.MULTIPLY);
+    }
+}

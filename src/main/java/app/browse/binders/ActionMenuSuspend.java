@@ -1,0 +1,84 @@
+package app.browse.binders;
+
+import android.view.View;
+
+import app.actions.ActionClickListener;
+import app.model.Video;
+import app.sheet.ActionItem;
+import app.sheet.ActionSheet;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body run with an ActionSheet; fills the sheet's adapter with actions for one video.
+ */
+public final class ActionMenuSuspend extends ef.h_2
+implements Function2 {
+    public final View $anchorView;
+    public final Video $video;
+    public Object L$0;
+
+    public ActionMenuSuspend(Video video, View view, cf.d_2 continuation) {
+        super(2, continuation);
+        this.$video = video;
+        this.$anchorView = view;
+    }
+
+    @Override
+    public final cf.d_2 create(Object object, cf.d_2 continuation) {
+        ActionMenuSuspend actionMenuSuspend = new ActionMenuSuspend(this.$video, this.$anchorView, continuation);
+        // The sheet passed to create is kept here and read back in invokeSuspend.
+        actionMenuSuspend.L$0 = object;
+        return actionMenuSuspend;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object continuation) {
+        return ((ActionMenuSuspend) this.create((ActionSheet) object, (cf.d_2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        df.a_2 coroutineSingletons = df.a_2.COROUTINE_SUSPENDED;
+        ic.z_2.i0(object);
+        ActionSheet actionSheet = (ActionSheet) this.L$0;
+        bi.t1_2 actionSheetAdapter = actionSheet.adapter;
+        // The slot order fixes the order of the actions: open, remove from history, then restart.
+        ActionItem[] actionItems = new ActionItem[3];
+        Integer openIcon = new Integer(2131230988);
+        String string = actionSheet.getString(2131951975);
+        ic.z_2.q(string, "getString(R.string.open_in_other_app)");
+        ActionItem actionItem3 = null;
+        View anchorView = this.$anchorView;
+        Video video = this.$video;
+        ActionClickListener actionClickListener = new ActionClickListener(anchorView, video, actionSheet, 9);
+        actionItems[0] = new ActionItem(openIcon, null, string, null, actionClickListener);
+        // Removing from history and restarting only apply to videos with saved progress.
+        ActionItem actionItem2;
+        if (video.progress != null) {
+            Integer removeIcon = new Integer(2131230985);
+            String string2 = actionSheet.getString(2131951999);
+            ic.z_2.q(string2, "getString(R.string.remove_from_history)");
+            SheetAction removeAction = new SheetAction(anchorView, video, 0);
+            actionItem2 = new ActionItem(removeIcon, null, string2, null, removeAction);
+        } else {
+            actionItem2 = null;
+        }
+        actionItems[1] = actionItem2;
+        // This repeats the progress check, so the remove and restart items are either both present
+        // or both null.
+        if (video.progress != null) {
+            Integer restartIcon = new Integer(2131231012);
+            String string3 = actionSheet.getString(2131952004);
+            ic.z_2.q(string3, "getString(R.string.restart)");
+            SheetAction restartAction = new SheetAction(anchorView, video, 1);
+            actionItem3 = new ActionItem(restartIcon, null, string3, null, restartAction);
+        }
+        actionItems[2] = actionItem3;
+        // The adapter gets all three slots, including the null ones, whenever the video has no
+        // progress.
+        actionSheetAdapter.l(ze.n_2.N0(actionItems));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package app.browse.binders;
+
+import android.content.res.ColorStateList;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.google.android.material.card.MaterialCardView;
+
+import app.binder.BaseItemBinder;
+import app.cards.ImageCardItem;
+import app.databinding.ImageCardBinding;
+import app.holder.ItemViewHolder;
+
+public final class ImageCardBinder
+extends BaseItemBinder {
+
+    public ImageCardBinder() {
+        super(ImageCardLayout.DEFAULT);
+    }
+
+    @Override
+    public final void bind(ItemViewHolder itemViewHolder, Object value) {
+        ImageCardItem imageCardItem = (ImageCardItem) value;
+        ic.z_2.r(itemViewHolder, "<this>");
+        ic.z_2.r(imageCardItem, "value");
+        ImageCardBinding imageCardBinding = (ImageCardBinding) itemViewHolder.binding;
+        AppCompatImageView img = imageCardBinding.img;
+        ic.z_2.q(img, "binding.img");
+        Integer icon = imageCardItem.icon;
+        // The image view is hidden when there is no icon, and resource 0 clears any image it
+        // showed before.
+        img.setVisibility(icon != null ? 0 : 8);
+        int iconRes = icon != null ? icon.intValue() : 0;
+        img.setImageResource(iconRes);
+        imageCardBinding.title.setText(imageCardItem.title);
+        int backgroundColor = imageCardItem.backgroundColor;
+        MaterialCardView card = imageCardBinding.card;
+        // The background and stroke are set on every bind so a recycled card never keeps the
+        // previous item's colors.
+        card.setCardBackgroundColor(backgroundColor);
+        card.setStrokeColor(imageCardItem.strokeColor);
+        // One specific icon keeps its own colors with a null tint; every other icon is tinted with
+        // a color resolved from a theme attribute on the card.
+        img.setImageTintList(icon == null || icon.intValue() != 2131231017
+                ? ColorStateList.valueOf(cf.f_2.d0(card, 2130968875)) : null);
+    }
+}

@@ -1,0 +1,32 @@
+package app.browse.binders;
+
+import app.binder.BaseItemBinder;
+import app.click.ClickListener;
+import app.databinding.StatusItemBinding;
+import app.holder.ItemViewHolder;
+import app.player.PlaybackInfo;
+
+public final class StatusItemBinder
+extends BaseItemBinder {
+    public static final int $stable = 0;
+
+    public StatusItemBinder() {
+        super(ItemLayout.DEFAULT);
+    }
+
+    @Override
+    public final void bind(ItemViewHolder itemViewHolder, Object value) {
+        StatusItem statusItem = (StatusItem) value;
+        ic.z_2.r(itemViewHolder, "<this>");
+        ic.z_2.r(statusItem, "value");
+        StatusItemBinding statusItemBinding = (StatusItemBinding) itemViewHolder.binding;
+        // The listener is replaced on every bind so a reused holder reacts to its current item.
+        statusItemBinding.container.setOnClickListener(new ClickListener(statusItem, 20));
+        PlaybackInfo playbackInfo = statusItem.info;
+        // Resource 0 clears the image, so an unwatched item never keeps the icon left from a
+        // reused holder.
+        int icon = playbackInfo.watched ? 2131230979 : 0;
+        statusItemBinding.icon.setImageResource(icon);
+        statusItemBinding.label.setText(com.bumptech.glide.e_2.e0(playbackInfo));
+    }
+}

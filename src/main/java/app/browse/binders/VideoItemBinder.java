@@ -1,0 +1,77 @@
+package app.browse.binders;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+
+import app.binder.BaseItemBinder;
+import app.click.ClickListener;
+import app.databinding.VideoItemBinding;
+import app.dialog.ImageBindings;
+import app.holder.ItemViewHolder;
+import app.menu.ItemLongClickHandler;
+import app.model.Credit;
+import app.model.Progress;
+import app.model.Video;
+
+import h2.o0_2;
+
+import live.cards.LiveCardClickHandler;
+
+public final class VideoItemBinder
+extends BaseItemBinder {
+    public static final int $stable = 0;
+
+    public VideoItemBinder() {
+        super(EpisodeCardInflater.INSTANCE);
+    }
+
+    @Override
+    public final void bind(ItemViewHolder itemViewHolder, Object value) {
+        Video video = (Video) value;
+        ic.z_2.r(itemViewHolder, "<this>");
+        ic.z_2.r(video, "value");
+        VideoItemBinding videoItemBinding = (VideoItemBinding) itemViewHolder.binding;
+        AppCompatImageView appCompatImageView = videoItemBinding.cover;
+        ic.z_2.q(appCompatImageView, "binding.cover");
+        // This stays null when the video has no progress, and that null later hides the progress
+        // bar.
+        Integer progressPercent = null;
+        ImageBindings.loadImage$default(appCompatImageView, video.cover, null, null, 6);
+        View root = videoItemBinding.root;
+        Context context = root.getContext();
+        Object[] objectArray = new Object[]{video.season, video.episode};
+        // Season and episode are passed to the format string in that order.
+        String string2 = context.getString(2131952015, objectArray);
+        videoItemBinding.title.setText(string2);
+        String[] creditParts = new String[2];
+        Credit credit = video.credit;
+        // A missing credit gives null for both name and role.
+        creditParts[0] = credit != null ? credit.name : null;
+        creditParts[1] = credit != null ? credit.role : null;
+        String credits = o0_2.B(creditParts);
+        videoItemBinding.credits.setText(credits);
+        videoItemBinding.subtitle.setText(video.description);
+        root.setOnClickListener(new ClickListener(video, 21));
+        root.setOnLongClickListener(new ItemLongClickHandler(video, 1));
+        Progress progress = video.progress;
+        if (progress != null) {
+            // The fraction is scaled to a percent and the cast truncates it: 0.425 becomes 42.
+            progressPercent = q2.h_2.p((int) (com.bumptech.glide.e_2.j0(progress) * 100.0F), new nf.j_2(0, 100));
+        }
+        LinearProgressIndicator linearProgressIndicator = videoItemBinding.progress;
+        ic.z_2.q(linearProgressIndicator, "binding.progress");
+        // Passing 0 when there is no progress keeps a reused holder from showing an old value.
+        ImageBindings.setProgress(linearProgressIndicator, progressPercent != null ? progressPercent.intValue() : 0);
+        ic.z_2.q(linearProgressIndicator, "binding.progress");
+        // 0 is View.VISIBLE and 8 is View.GONE, so the bar is removed from layout when there is no
+        // progress.
+        linearProgressIndicator.setVisibility(progressPercent != null ? 0 : 8);
+        ic.z_2.q(root, "binding.root");
+        // This attaches to the same root that got click and long-click listeners above.
+        ImageBindings.bindClick(root, new LiveCardClickHandler(itemViewHolder, 5));
+    }
+}

@@ -1,0 +1,371 @@
+package app.lambdas
+
+import android.content.Context
+
+import base.KeyValuePair
+import base.LazyValue
+import base.ResultUtils
+
+import channelgroups.UpdateChannelGroupJob
+
+import channels.ChannelActionsFragment
+
+import constraints.ConstraintController
+import constraints.ConstraintListener
+
+import coroutines.AppDispatchers
+
+import dialog.SelectionListener
+
+import flow.ActionSheetAdapter
+import flow.StateSource
+
+import fr.nextv.atv.R
+import fr.nextv.atv.scenes.actor.ActorFragment
+import fr.nextv.atv.scenes.auth.AuthScreenFragment
+import fr.nextv.atv.scenes.auth.QrCodeDialog
+import fr.nextv.atv.scenes.catchup_player.CatchupPlayerFragment
+import fr.nextv.atv.scenes.live.LiveTvFragment
+import fr.nextv.atv.scenes.live.LiveTvViewModel
+import fr.nextv.atv.scenes.live.fragments.channel_details.ChannelDetailsDialog
+import fr.nextv.atv.scenes.live.fragments.channel_details.ChannelEpgDialog
+import fr.nextv.atv.scenes.settings.EpgSourcePage
+import fr.nextv.atv.scenes.vod.VodDialog
+import fr.nextv.atv.scenes.vod_details.VodDetailsViewModel
+import fr.nextv.atv.scenes.vod_details.VodPlayerFragment
+
+import groups.GroupsFragment
+import groups.GroupsRefreshJob
+
+import java.io.File
+import java.util.ArrayList
+
+import kotlin.jvm.internal.Lambda
+
+import livetv.PaneType
+import livetv.Source
+import livetv.SourceRequest
+
+import mapping.VodMapper
+
+import model.Channel
+import model.UserGroup
+import model.Vod
+
+import navigation.BackStackEntry
+import navigation.BackStackState
+import navigation.BiArgLambda
+
+import playback.PlayerController
+
+import player.AspectRatio
+
+import settings.AddPlaylistPage
+import settings.InputDialogFactory
+import settings.MenuDialog
+import settings.UpdatablePage
+import settings.UpdatePageJob
+
+import galmenix.MessageInfo
+import galmenix.VodAction
+import galmenix.VodDetailsRoute
+
+import vodsources.VodActionJob
+import vodsources.VodSourcesFragment
+
+/**
+ * Zero-argument action whose behaviour is chosen by kind; owner and payload are cast to whatever
+ * that kind expects. Kinds that build a message go through createErrorInfo, and the rest go
+ * through dispatch, which returns Unit.
+ */
+class DeferredAction(
+    @JvmField val kind: Int,
+    @JvmField val owner: Any?,
+    @JvmField val payload: Any?
+) : Lambda<Any?>(0), Function0<Any?> {
+
+    /**
+     * Builds an icon, a title taken from owner and a message taken from payload. A null exception
+     * message falls back to the fixed text. Kinds 5, 8 and 17 read the exception out of a result,
+     * and !! throws NullPointerException if that result holds none. Kinds with no branch of their
+     * own show "Cannot open Youtube app" for a NullPointerException and otherwise show the
+     * message, or "" when it is null.
+     */
+    fun createErrorInfo(): MessageInfo {
+        return when (kind) {
+            3 -> MessageInfo(
+                R.drawable.baseline_sentiment_dissatisfied_24,
+                (owner as PlayerController).context().getString(R.string.information),
+                "Impossible to play media: ${(payload as Throwable).message}"
+            )
+
+            4 -> MessageInfo(
+                R.drawable.chromecast,
+                (owner as ActorFragment).q(R.string.an_error_occured, ""),
+                (payload as Throwable).message ?: "Code 1"
+            )
+
+            5 -> MessageInfo(
+                R.drawable.chromecast,
+                (owner as AuthScreenFragment).p(R.string.information),
+                ResultUtils.exceptionOrNull(payload)!!.message ?: "Authentication failed"
+            )
+
+            6 -> MessageInfo(
+                R.drawable.chromecast,
+                (owner as QrCodeDialog).p(R.string.information),
+                (payload as Throwable).message ?: "Failed to authenticate"
+            )
+
+            8 -> MessageInfo(
+                R.drawable.chromecast,
+                (owner as LiveTvFragment).q(R.string.an_error_occured, ""),
+                ResultUtils.exceptionOrNull(payload)!!.localizedMessage ?: "Error"
+            )
+
+            9 -> MessageInfo(
+                R.drawable.chromecast,
+                (owner as LiveTvFragment).q(R.string.an_error_occured, ""),
+                "Playback failed: ${(payload as Throwable).message}"
+            )
+
+            10 -> MessageInfo(
+                R.drawable.chromecast,
+                (owner as ChannelDetailsDialog).q(R.string.an_error_occured, ""),
+                (payload as Throwable).message ?: "Code 1"
+            )
+
+            16 -> {
+                val title = (owner as AddPlaylistPage).p(R.string.information)
+                "Failed to add playlist: ${(payload as Throwable).message}"
+                MessageInfo(
+                    R.drawable.chromecast,
+                    title,
+                    "Failed to add playlist. Please check your username and password and try again"
+                )
+            }
+
+            17 -> MessageInfo(
+                R.drawable.chromecast,
+                (owner as EpgSourcePage).q(R.string.an_error_occured, ""),
+                ResultUtils.exceptionOrNull(payload)!!.message ?: "Unknown error"
+            )
+
+            18 -> MessageInfo(
+                R.drawable.chromecast,
+                (owner as EpgSourcePage).p(R.string.information),
+                "Invalid URL (${(payload as Throwable).message})"
+            )
+
+            21 -> MessageInfo(
+                R.drawable.chromecast,
+                (owner as VodSourcesFragment).q(R.string.an_error_occured, ""),
+                "Cannot find other sources for vod ${(payload as Vod).name.value}"
+            )
+
+            22 -> MessageInfo(
+                R.drawable.chromecast,
+                (owner as VodSourcesFragment).q(R.string.an_error_occured, ""),
+                (payload as Throwable).message ?: "Unknown error"
+            )
+
+            25 -> MessageInfo(
+                R.drawable.chromecast,
+                (owner as VodDetailsViewModel).f().getString(R.string.an_error_occured, ""),
+                (payload as Throwable).localizedMessage ?: "Code 1"
+            )
+
+            else -> MessageInfo(
+                R.drawable.baseline_sentiment_dissatisfied_24,
+                (owner as androidx.fragment.app.z_2).p(R.string.information),
+                when (val error = payload as Throwable) {
+                    is NullPointerException -> "Cannot open Youtube app"
+                    else -> error.message ?: ""
+                }
+            )
+        }
+    }
+
+    /**
+     * Kinds not listed fall to dispatch, whose fallback branch expects a guided fragment owner and
+     * a SelectionListener payload.
+     */
+    override fun invoke(): Any? = when (kind) {
+        0 -> {
+            // Builds <filesDir>/datastore/<name>.preferences_pb, so name "settings" gives
+            // datastore/settings.preferences_pb. Going through applicationContext makes the path
+            // the same whichever context is passed.
+            val context = owner as Context
+            val name = (payload as PreferenceStoreConfig).name
+            val fileName = "$name.preferences_pb"
+            File(context.applicationContext.filesDir, "datastore/$fileName")
+        }
+        1 -> dispatch()
+        2 -> dispatch()
+        3 -> createErrorInfo()
+        4 -> createErrorInfo()
+        5 -> createErrorInfo()
+        6 -> createErrorInfo()
+        7 -> dispatch()
+        8 -> createErrorInfo()
+        9 -> createErrorInfo()
+        10 -> createErrorInfo()
+        11 -> dispatch()
+        12 -> dispatch()
+        13 -> dispatch()
+        14 -> dispatch()
+        15 -> dispatch()
+        16 -> createErrorInfo()
+        17 -> createErrorInfo()
+        18 -> createErrorInfo()
+        19 -> dispatch()
+        20 -> dispatch()
+        21 -> createErrorInfo()
+        22 -> createErrorInfo()
+        23 -> dispatch()
+        24 -> dispatch()
+        25 -> createErrorInfo()
+        26 -> createErrorInfo()
+        27 -> dispatch()
+        28 -> dispatch()
+        else -> dispatch()
+    }
+
+    fun dispatch() {
+        when (kind) {
+
+            1 -> {
+                val state = payload as BackStackState
+                // complete is called once for every entry in the current back stack value.
+                for (entry in state.entries.value as Iterable<BackStackEntry>) {
+                    state.complete(entry)
+                }
+            }
+
+            // Stops tracking once the last listener is gone
+            2 -> {
+                val tracker = (owner as ConstraintController).tracker
+                val listener = payload as ConstraintListener
+                // The lock keeps the removal and the emptiness check in one step against other
+                // listener changes. Tracking stops only when this call removed the last listener,
+                // so removing a listener that is already gone never stops it.
+                synchronized(tracker.lock) {
+                    if (tracker.listeners.remove(listener) && tracker.listeners.isEmpty()) {
+                        tracker.stopTracking()
+                    }
+                }
+            }
+
+            7 -> {
+                val fragment = owner as CatchupPlayerFragment
+                val player = fragment.player
+                // With no player the chosen ratio is dropped, not kept for later.
+                if (player != null) {
+                    val ratio = payload as AspectRatio
+                    (player.settings.ratioState as ActionSheetAdapter).publish(ratio)
+                }
+            }
+
+            11 -> {
+                val channel = owner as Channel
+                val epgDialog = ChannelEpgDialog()
+                // The dialog receives the channel under "channel_id" and is shown with tag "Epg".
+                epgDialog.W(kotlin.jvm.internal.j_2.j(arrayOf(KeyValuePair("channel_id", channel.id))))
+                epgDialog.c0((payload as ChannelDetailsDialog).o(), "Epg")
+            }
+
+            12 -> {
+                val fragment: androidx.fragment.app.z_2 = owner as ChannelActionsFragment
+                val title = fragment.p(R.string.create_a_new_group)
+                val detailsDialog: androidx.fragment.app.z_2 = payload as ChannelDetailsDialog
+                // The callback is given both the fragment and the details dialog.
+                val callback = BiArgLambda(7, fragment, detailsDialog)
+                InputDialogFactory.create(title, "", callback).c0(detailsDialog.l(), "Input")
+            }
+
+            13 -> {
+                val dialog = owner as ChannelDetailsDialog
+                val group = payload as UserGroup
+                kotlin.jvm.internal.j_2.O(kotlin.jvm.internal.j_2.F(dialog), AppDispatchers.io, null,
+                    UpdateChannelGroupJob(dialog, group, null), 2)
+            }
+
+            14 -> {
+                val scope = kotlin.jvm.internal.j_2.F(owner as GroupsFragment)
+                val viewModel = payload as LazyValue
+                kotlin.jvm.internal.j_2.O(scope, AppDispatchers.io, null,
+                    GroupsRefreshJob(viewModel, null), 2)
+            }
+
+            15 -> {
+                val viewModel = payload as LazyValue
+                val state = (viewModel.value as LiveTvViewModel).selectedSource.state as StateSource
+                val source = owner as Source
+                // Selecting a source also sets the pane to None, after the request is published.
+                val request = SourceRequest(source, 0L)
+                (state as ActionSheetAdapter).publish(request)
+                (viewModel.value as LiveTvViewModel).paneState.publish(PaneType.None)
+            }
+
+            19 -> {
+                val page = owner as UpdatablePage
+                // Nothing starts while the page is already updating, so repeated triggers don't
+                // queue a second job.
+                if (!(page.isUpdating.value as Boolean)) {
+                    val scope = kotlin.jvm.internal.j_2.F(page)
+                    val viewModel = payload as LazyValue
+                    kotlin.jvm.internal.j_2.O(scope, AppDispatchers.io, null,
+                        UpdatePageJob(page, viewModel, null), 2)
+                }
+            }
+
+            20 -> {
+                val dialog = owner as MenuDialog
+                val handler = dialog.onClick
+                        as Function1<Any?, Any?>
+                handler.invoke(payload)
+            }
+
+            23 -> {
+                val navController = kotlin.jvm.internal.j_2.A(owner as VodDialog)
+                val vod = payload as Vod
+                val id = vod.id()
+                // The details route is keyed by both media type and id.
+                val mediaType = VodMapper.toMediaType(vod)
+                com.bumptech.glide.g_2.f0(navController, VodDetailsRoute(mediaType, id))
+            }
+
+            24 -> {
+                val fragment = owner as VodDialog
+                val scope = kotlin.jvm.internal.j_2.F(fragment)
+                val action = payload as VodAction
+                kotlin.jvm.internal.j_2.O(scope, AppDispatchers.io, null,
+                    VodActionJob(fragment, action, null), 2)
+            }
+
+            27 -> {
+                val player = (owner as VodPlayerFragment).player
+                if (player != null) {
+                    val ratio = payload as AspectRatio
+                    (player.settings.ratioState as ActionSheetAdapter).publish(ratio)
+                }
+            }
+
+            28 -> {
+                val fm = owner as androidx.fragment.app.t0_2
+                val listener = payload as androidx.fragment.app.y0_2
+                // Unregisters the listener from the list in field o; a listener not in the list
+                // leaves it unchanged.
+                fm.o.remove(listener)
+            }
+
+            else -> {
+                val guidedFragment = owner as androidx.leanback.widget.i_2
+                val listener = payload as SelectionListener
+                // When the listener list is null nothing is removed.
+                val listeners = guidedFragment.g1.C as ArrayList<Any?>?
+                listeners?.remove(listener)
+            }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.update.ui;
+
+import android.widget.TextView;
+
+import app.databinding.UpdateFragmentBinding;
+
+import fr.nextv.atv.scenes.update.UpdateFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body that sets the update screen's label text, choosing the wording by whether the
+ * update is mandatory.
+ */
+public final class UpdateButtonLabel extends ef.h_2 implements Function2 {
+    public final UpdateFragment fragment;
+    public final boolean mandatory;
+
+    public UpdateButtonLabel(UpdateFragment fragment, boolean mandatory, cf.d_2 continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+        this.mandatory = mandatory;
+    }
+
+    @Override
+    public final cf.d_2 create(Object obj, cf.d_2 continuation) {
+        return new UpdateButtonLabel(this.fragment, this.mandatory, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((UpdateButtonLabel) this.create((yh.z_2) obj, (cf.d_2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        df.a_2 coroutineSingletons = df.a_2.COROUTINE_SUSPENDED;
+        ic.z_2.i0(object);
+        UpdateFragment updateFragment = this.fragment;
+        UpdateFragmentBinding updateFragmentBinding = (UpdateFragmentBinding) updateFragment.binding;
+        TextView textView;
+        // The binding can be null here, so the label is set only when both the binding and its
+        // label view exist; otherwise nothing changes.
+        if (updateFragmentBinding != null) {
+            textView = updateFragmentBinding.updateLabel;
+        } else {
+            textView = null;
+        }
+        if (textView != null) {
+            // A mandatory update takes its text from a string resource; any other update shows the
+            // fixed literal.
+            textView.setText(this.mandatory ? updateFragment.getString(2131951722) : "Update now");
+        }
+        return Unit.INSTANCE;
+    }
+}

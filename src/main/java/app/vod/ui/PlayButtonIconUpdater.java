@@ -1,0 +1,53 @@
+package app.vod.ui;
+
+import com.google.android.material.button.MaterialButton;
+
+import app.databinding.VodPlayerBinding;
+import app.player.PlaybackState;
+
+import fr.nextv.atv.scenes.vod_details.VodPlayerFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body that switches the play button icon to match the playback state.
+ */
+public final class PlayButtonIconUpdater extends ef.h_2 implements Function2 {
+    public final VodPlayerFragment fragment;
+    public final PlaybackState playbackState;
+
+    public PlayButtonIconUpdater(VodPlayerFragment vodPlayerFragment, PlaybackState playbackState, cf.d_2 continuation) {
+        super(2, continuation);
+        this.fragment = vodPlayerFragment;
+        this.playbackState = playbackState;
+    }
+
+    @Override
+    public final cf.d_2 create(Object object, cf.d_2 continuation) {
+        return new PlayButtonIconUpdater(this.fragment, this.playbackState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object continuation) {
+        return ((PlayButtonIconUpdater) this.create((yh.z_2) object, (cf.d_2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        df.a_2 coroutineSingletons = df.a_2.COROUTINE_SUSPENDED;
+        ic.z_2.i0(object);
+        VodPlayerBinding vodPlayerBinding = (VodPlayerBinding) this.fragment.binding;
+        // Both the binding and the button are null-checked, so the icon is left alone when the
+        // view is gone.
+        if (vodPlayerBinding != null) {
+            MaterialButton materialButton = vodPlayerBinding.playButton;
+            if (materialButton != null) {
+                // Only Playing selects the first icon; every other state, including null, selects
+                // the second.
+                materialButton.setIconResource(this.playbackState == PlaybackState.Playing ? 2131231009 : 2131231011);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package carditems;
+
+import com.google.android.material.card.MaterialCardView;
+
+import common.Intrinsics;
+import compat.ColorResources;
+import databinding.KeyItemBinding;
+import delegate.ItemDelegate;
+import items.KeyItem;
+import keys.KeyEventListener;
+import viewbinding.ViewBinding;
+import viewholder.ItemViewHolder;
+
+/**
+ * Delegate for KeyItem rows.
+ */
+public final class KeyItemDelegate extends ItemDelegate {
+    public KeyItemDelegate() { super(KeyItemFactory.INSTANCE); }
+    
+    @Override
+    public final void bind(ItemViewHolder holder, Object obj) {
+        KeyItem keyItem = (KeyItem) obj;
+        Intrinsics.checkNotNullParameter(holder, "<this>");
+        Intrinsics.checkNotNullParameter(keyItem, "value");
+        
+        KeyItemBinding binding = (KeyItemBinding) holder.binding;
+        binding.title.setText(keyItem.title);
+        binding.subtitle.setText(keyItem.text);
+        
+        // This reacts to key events rather than clicks, which reach the card only while it has
+        // focus. The listener is rebuilt per bind for the current item.
+        binding.card.setOnKeyListener(new KeyEventListener(keyItem, 2));
+    }
+    
+    @Override
+    public final ItemViewHolder createViewHolder(ViewBinding viewBinding) {
+        KeyItemBinding binding = (KeyItemBinding) viewBinding;
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        ItemViewHolder holder = super.createViewHolder(binding);
+        MaterialCardView card = binding.card;
+        // The background is set once per holder, independent of the item.
+        card.setCardBackgroundColor(ColorResources.getColorStateList(card.getContext(), 2131100500));
+        return holder;
+    }
+    
+    public static final int ZERO = 0;
+}

@@ -1,0 +1,50 @@
+package carditems;
+
+import com.google.android.material.card.MaterialCardView;
+
+import common.Intrinsics;
+import compat.ColorResources;
+import databinding.ToggleItemBinding;
+import delegate.ItemDelegate;
+import items.ToggleItem;
+import listeners.ClickListener;
+import viewbinding.ViewBinding;
+import viewholder.ItemViewHolder;
+
+/**
+ * Delegate for ToggleItem rows.
+ */
+public final class ToggleItemDelegate extends ItemDelegate {
+    public ToggleItemDelegate() { super(ToggleItemFactory.INSTANCE); }
+    
+    @Override
+    public final void bind(ItemViewHolder holder, Object data) {
+        ToggleItem toggleItem = (ToggleItem) data;
+        Intrinsics.checkNotNullParameter(holder, "<this>");
+        Intrinsics.checkNotNullParameter(toggleItem, "value");
+        
+        ToggleItemBinding binding = (ToggleItemBinding) holder.binding;
+        binding.title.setText(toggleItem.title);
+        
+        // The label is one of two string resources picked by state. It is set on every bind, so a
+        // recycled row never keeps the other label.
+        int stateRes = toggleItem.state ? 2131951726 : 2131951719;
+        binding.stateLabel.setText(stateRes);
+        
+        // Nothing here updates the label on click. It changes only when the row is bound again.
+        binding.card.setOnClickListener(new ClickListener(toggleItem, 17));
+    }
+    
+    @Override
+    public final ItemViewHolder createViewHolder(ViewBinding viewBinding) {
+        ToggleItemBinding binding = (ToggleItemBinding) viewBinding;
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        ItemViewHolder holder = super.createViewHolder(binding);
+        MaterialCardView card = binding.card;
+        // The background is set once per holder, independent of the item.
+        card.setCardBackgroundColor(ColorResources.getColorStateList(card.getContext(), 2131100500));
+        return holder;
+    }
+    
+    public static final int ZERO = 0;
+}

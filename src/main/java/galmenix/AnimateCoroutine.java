@@ -1,0 +1,83 @@
+package galmenix;
+
+import android.view.View;
+import android.view.ViewPropertyAnimator;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import animation.AnimationStartAction;
+import base.Continuation;
+import common.Intrinsics;
+import coroutines.SuspendLambda;
+import fr.nextv.atv.app.TvActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import scope.CoroutineScope;
+import suspension.CoroutineSingletons;
+import app.dialog.ImageBindings;
+
+/**
+ * Shows or hides the overlay: a non-null state animates it in, a null state animates it out.
+ */
+public final class AnimateCoroutine extends SuspendLambda implements Function2 {
+    public final TvActivity activity;
+    public final OverlayState state;
+
+    public AnimateCoroutine(TvActivity activity, OverlayState state, Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+        this.state = state;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new AnimateCoroutine(this.activity, this.state, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        AnimateCoroutine coroutine = (AnimateCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        return coroutine.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Intrinsics.throwOnFailure(obj);
+        try {
+            // Every failure, such as a missing view or a wrong cast, ends in returning Unit.
+            // Nothing propagates.
+            View findView = ImageBindings.findView(this.activity, 2131427548);
+            try {
+                // These casts throw if the ids point to other view types, and the catch blocks
+                // below absorb that.
+                TextView textView = (TextView) ImageBindings.findView(this.activity, 2131428149);
+                TextView textView2 = (TextView) ImageBindings.findView(this.activity, 2131428147);
+                try {
+                    ImageView imageView = (ImageView) ImageBindings.findView(this.activity, 2131428148);
+                    // The animation lasts 250 ms.
+                    ViewPropertyAnimator duration = findView.animate().setDuration(250);
+                    try {
+                        // For a non-null state: scale 1 and alpha 1. For null: shrink to 0.8 and
+                        // fade to alpha 0.
+                        duration
+                                .scaleY(this.state != null ? 1.0f : 0.8f)
+                                .scaleX(this.state != null ? 1.0f : 0.8f)
+                                .alpha(this.state != null ? 1.0f : 0.0f)
+                                .withStartAction(new AnimationStartAction(this.state, textView2, textView, imageView, 4))
+                                .start();
+                        return Unit.INSTANCE;
+                    } catch (Throwable th) {
+                        return Unit.INSTANCE;
+                    }
+                } catch (Throwable th2) {
+                    return Unit.INSTANCE;
+                }
+            } catch (Throwable th3) {
+                return Unit.INSTANCE;
+            }
+        } catch (Throwable th4) {
+            return Unit.INSTANCE;
+        }
+    }
+}

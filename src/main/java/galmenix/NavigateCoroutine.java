@@ -1,0 +1,82 @@
+package galmenix;
+
+import androidx.fragment.app.FragmentContainerView;
+import androidx.navigation.fragment.NavHostFragment;
+
+import base.Continuation;
+import common.Channel;
+import common.Folder;
+import common.Intrinsics;
+import common.MediaItem;
+import common.MediaKind;
+import common.Movie;
+import common.Video;
+import coroutines.SuspendLambda;
+import fr.nextv.atv.app.TvActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import logging.AppLog;
+import scope.CoroutineScope;
+import suspension.CoroutineSingletons;
+import app.dialog.ImageBindings;
+
+/**
+ * Opens the detail screen for a media item. invokeSuspend never returns COROUTINE_SUSPENDED, so it
+ * always finishes in one pass.
+ */
+public final class NavigateCoroutine extends SuspendLambda implements Function2 {
+    public final TvActivity activity;
+    public final MediaItem item;
+
+    public NavigateCoroutine(MediaItem item, TvActivity activity, Continuation continuation) {
+        super(2, continuation);
+        this.item = item;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each start builds a fresh instance from the captured item and activity, and invoke runs
+        // that new instance.
+        return new NavigateCoroutine(this.item, this.activity, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        NavigateCoroutine coroutine = (NavigateCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        return coroutine.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows first if the coroutine was resumed with a failure result.
+        Intrinsics.throwOnFailure(obj);
+        MediaItem item = this.item;
+        // Folders finish without navigating.
+        if (item instanceof Folder) {
+            return Unit.INSTANCE;
+        }
+        NavigationRequest request;
+        if (item instanceof Video) {
+            // Videos open as Series and movies as Movies, both with the flag true.
+            request = new NavigationRequest(item.getId(), MediaKind.Series, true);
+        } else if (item instanceof Movie) {
+            request = new NavigationRequest(item.getId(), MediaKind.Movies, true);
+        } else {
+            // Channels also finish without navigating. Any other item type throws.
+            if (!(item instanceof Channel)) {
+                throw new androidx.fragment.app.x_2((Object) null);
+            }
+            return Unit.INSTANCE;
+        }
+        // Any Throwable from finding the host fragment or navigating is logged and swallowed, so
+        // the coroutine still returns Unit.
+        try {
+            com.bumptech.glide.g_2.e0(((NavHostFragment) ((FragmentContainerView) ImageBindings.findView(this.activity, 2131427909)).getFragment()).Y(), request, NavigationOptions.DEFAULT);
+        } catch (Throwable th) {
+            com.bumptech.glide.e_2.B0(AppLog.INSTANCE, null, null, th, 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,109 @@
+package galmenix;
+
+import base.Continuation;
+import common.Intrinsics;
+import coroutines.SuspendLambda;
+import fr.nextv.atv.app.TvActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import messages.StatusMessage;
+import refresh.EpgRefresh;
+import refresh.PlaylistRefresh;
+import refresh.RefreshEvent;
+import refresh.RefreshStatus;
+import suspension.CoroutineSingletons;
+import app.dialog.ImageBindings;
+import util.StringConcat;
+
+/**
+ * Turns each RefreshEvent into a toast naming what was refreshed and how it went.
+ */
+public final class RefreshStatusCoroutine extends SuspendLambda implements Function2 {
+	public final TvActivity activity;
+	public Object event;
+	
+	public RefreshStatusCoroutine(TvActivity activity, Continuation continuation) {
+		super(2, continuation);
+		this.activity = activity;
+	}
+	
+	@Override
+	public final Continuation create(Object obj, Continuation continuation) {
+		RefreshStatusCoroutine coroutine = new RefreshStatusCoroutine(this.activity, continuation);
+		// The event arrives as create's first argument and is kept on the new instance for
+		// invokeSuspend.
+		coroutine.event = obj;
+		return coroutine;
+	}
+	
+	@Override // kotlin.jvm.functions.Function2
+	public final Object invoke(Object obj, Object obj2) {
+		// The first argument must be a RefreshEvent or the cast throws.
+		RefreshStatusCoroutine coroutine = (RefreshStatusCoroutine) create((RefreshEvent) obj, (Continuation) obj2);
+		return coroutine.invokeSuspend(Unit.INSTANCE);
+	}
+	
+	@Override
+	public final Object invokeSuspend(Object obj) {
+		StatusMessage status;
+		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+		Intrinsics.throwOnFailure(obj);
+		RefreshEvent refreshEvent = (RefreshEvent) this.event;
+		// Only playlist and EPG refreshes are handled. Any other event type throws.
+		if (refreshEvent instanceof PlaylistRefresh) {
+			RefreshStatus refreshStatus = refreshEvent.getStatus();
+			switch (refreshStatus) {
+				// Scheduled refreshes produce no toast. Only Running, Done and Failed do.
+				case Scheduled:
+					return Unit.INSTANCE;
+				case Running:
+					// For example, a playlist named "News" gives "Refresh for playlist News has
+					// started".
+					status = new StatusMessage(StringConcat.concat("Refresh for playlist ", ((PlaylistRefresh) refreshEvent).playlist.name, " has started"), 2131230999);
+					break;
+				case Done:
+					status = new StatusMessage(StringConcat.concat("Refresh for playlist ", ((PlaylistRefresh) refreshEvent).playlist.name, " is done"), 2131230979);
+					break;
+				case Failed:
+					status = new StatusMessage(StringConcat.concat("Refresh for playlist ", ((PlaylistRefresh) refreshEvent).playlist.name, " has failed"), 2131230989);
+					break;
+				default:
+					throw new androidx.fragment.app.x_2((Object) null);
+			}
+		} else {
+			if (!(refreshEvent instanceof EpgRefresh)) {
+				throw new androidx.fragment.app.x_2((Object) null);
+			}
+			RefreshStatus refreshStatus = refreshEvent.getStatus();
+			switch (refreshStatus) {
+				case Scheduled:
+					return Unit.INSTANCE;
+				case Running: {
+					String name = ((EpgRefresh) refreshEvent).source.name;
+					// EPG messages are the same for every source. Running gives "Refresh EPG has
+					// started".
+					status = new StatusMessage(StringConcat.concat("Refresh EPG", "", " has started"), 2131230999);
+					break;
+				}
+				case Done: {
+					String name = ((EpgRefresh) refreshEvent).source.name;
+					status = new StatusMessage(StringConcat.concat("Refresh EPG", "", " is done"), 2131230979);
+					break;
+				}
+				case Failed: {
+					String name = ((EpgRefresh) refreshEvent).source.name;
+					status = new StatusMessage(StringConcat.concat("Refresh EPG", "", " has failed"), 2131230989);
+					break;
+				}
+				default:
+					throw new androidx.fragment.app.x_2((Object) null);
+			}
+		}
+		// first is the message text. second is one of three resource ids picked by status, and
+		// both event kinds use the same three.
+		String str = (String) status.first;
+		// The toast is posted as an event rather than shown here directly.
+		ImageBindings.postEvent(new ToastEvent(this.activity, str, ((Number) status.second).intValue()));
+		return Unit.INSTANCE;
+	}
+}

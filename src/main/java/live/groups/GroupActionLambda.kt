@@ -1,0 +1,57 @@
+package live.groups
+
+import callbacks.FragmentGroupCallback
+import channelgroups.ChannelGroup
+import channelgroups.UserGroup
+import coroutines.WorkDispatchers
+import dialogs.ReorderChannelsDialog
+import fr.nextv.atv.scenes.live.fragments.channel_picker.ChannelPickerDialog
+import input.TextInputDialogs
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.j_2
+
+/**
+ * Mode 0 and any value other than 1, 2 or 3 open the reorder dialog. The secondary constructor
+ * only swaps the argument order.
+ */
+class GroupActionLambda(val group: ChannelGroup, val fragment: GroupsFragment, val mode: Int) : Lambda<Unit>(0), () -> Unit {
+
+    constructor(fragment: GroupsFragment, group: ChannelGroup, mode: Int) : this(group, fragment, mode)
+
+    override fun invoke() {
+        perform()
+    }
+
+    fun perform() {
+        when (mode) {
+            0 -> {
+                val dialog = ReorderChannelsDialog()
+                dialog.group.setValue(group)
+                dialog.c0(fragment.l(), "Reordering")
+            }
+            1 -> {
+                // Modes 1 and 3 cast to UserGroup and throw for any other kind of group.
+                val userGroup = group as UserGroup
+                ChannelPickerDialog().apply {
+                    this.group.setValue(userGroup)
+                }.c0(fragment.l(), "Channel picker")
+            }
+            2 -> {
+                j_2.O(j_2.F(fragment), WorkDispatchers.background, null, DeleteGroupTask(group, null), 2)
+            }
+            3 -> {
+                val title = fragment.getString(2131951686)
+                // The input starts with the group's current name, and the same string is used as
+                // the title and the dialog tag.
+                TextInputDialogs.create(title, (group as UserGroup).name, FragmentGroupCallback(8, fragment, group))
+                    .c0(fragment.l(), fragment.getString(2131951686))
+            }
+            else -> {
+                val dialog = ReorderChannelsDialog()
+                dialog.group.setValue(group)
+                dialog.c0(fragment.l(), "Reordering")
+            }
+        }
+    }
+
+}

@@ -1,0 +1,91 @@
+package tintview;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.h0_2;
+
+import attrs.Styleables;
+
+import base.ColorUtil;
+
+import resources.ResourceColors;
+
+import styling.StyledAttributes;
+
+import theme.ThemeOverlays;
+
+import widget.ButtonTints;
+
+public final class MaterialThemeTintView extends h0_2 {
+    /**
+     * ColorStateList uses the first spec that matches, and the colors array below must follow this
+     * same order.
+     */
+    public static final int[][] COLOR_STATES = {
+        {android.R.attr.state_enabled, android.R.attr.state_checked},
+        {android.R.attr.state_enabled, -android.R.attr.state_checked},
+        {-android.R.attr.state_enabled, android.R.attr.state_checked},
+        {-android.R.attr.state_enabled, -android.R.attr.state_checked},
+    };
+    public ColorStateList materialTintList;
+    public boolean useMaterialThemeColors;
+
+    // Lazily builds the tint for each enabled/checked state from the theme colors.
+    private ColorStateList getMaterialThemeColorsTintList() {
+        // Built on first use and cached, so the theme colors are read only once per view.
+        if (this.materialTintList == null) {
+            int colorControlActivated = ColorUtil.getColor(this, 2130968854);
+            int colorOnSurface = ColorUtil.getColor(this, 2130968873);
+            int colorSurface = ColorUtil.getColor(this, 2130968896);
+            // Over the surface color: enabled+checked uses the activated color at 1.0,
+            // enabled+unchecked uses on-surface at 0.54, and both disabled states use on-surface
+            // at 0.38.
+            this.materialTintList = new ColorStateList(COLOR_STATES, new int[]{
+                ColorUtil.layer(1.0f, colorSurface, colorControlActivated),
+                ColorUtil.layer(0.54f, colorSurface, colorOnSurface),
+                ColorUtil.layer(0.38f, colorSurface, colorOnSurface),
+                ColorUtil.layer(0.38f, colorSurface, colorOnSurface),
+            });
+        }
+        return this.materialTintList;
+    }
+
+    public MaterialThemeTintView(Context context, AttributeSet attributeSet) {
+        // The same two ids are passed here and to StyledAttributes.obtain, so the overlay and the
+        // attribute lookup use the same defaults.
+        super(ThemeOverlays.wrap(context, attributeSet, 2130969694, 2132018339), attributeSet);
+        Context context2 = getContext();
+        TypedArray obtainStyledAttributes = StyledAttributes.obtain(context2, attributeSet, Styleables.TINT_VIEW, 2130969694, 2132018339);
+        // A tint is set only when attribute 0 is present in XML. Otherwise the existing tint
+        // stays, which onAttachedToWindow checks.
+        if (obtainStyledAttributes.hasValue(0)) {
+            ButtonTints.setTint(this, ResourceColors.getColorStateList(context2, obtainStyledAttributes, 0));
+        }
+        this.useMaterialThemeColors = obtainStyledAttributes.getBoolean(1, false);
+        // Recycle the TypedArray only after every read from it.
+        obtainStyledAttributes.recycle();
+    }
+
+    @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Theme colors are applied on attach only when no tint exists, so an XML tint wins over
+        // them.
+        if (this.useMaterialThemeColors && ButtonTints.getTint(this) == null) {
+            setUseMaterialThemeColors(true);
+        }
+    }
+
+    public void setUseMaterialThemeColors(boolean z) {
+        this.useMaterialThemeColors = z;
+        if (z) {
+            ButtonTints.setTint(this, getMaterialThemeColorsTintList());
+        } else {
+            // Passing false clears the tint entirely, including one set from XML.
+            ButtonTints.setTint(this, null);
+        }
+    }
+}
