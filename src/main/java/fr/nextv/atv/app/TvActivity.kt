@@ -9,6 +9,7 @@ import androidx.navigation.fragment.fragment
 import di.injection
 import fr.nextv.atv.R
 import fr.nextv.atv.scenes.live.LiveTvFragment
+import fr.nextv.atv.scenes.vod_details.VodDetailsFragment
 import org.kodein.di.DI
 import org.kodein.di.bindInstance
 
@@ -21,6 +22,7 @@ class TvActivity : AppCompatActivity() {
         val navController = (supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).navController
         navController.graph = navController.createGraph(startDestination = R.id.live_tv) {
             fragment<LiveTvFragment>(R.id.live_tv)
+            fragment<VodDetailsFragment>(R.id.vod_details)
         }
     }
 }
