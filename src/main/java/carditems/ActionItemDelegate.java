@@ -7,13 +7,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import common.Intrinsics;
-import compat.ColorResources;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.content.res.AppCompatResources;
 import databinding.ActionItemBinding;
 import delegate.ItemDelegate;
 import items.ActionItem;
-import text.Strings;
-import viewbinding.ViewBinding;
+import kotlin.text.StringsKt;
+import androidx.viewbinding.ViewBinding;
 import viewholder.ItemViewHolder;
 
 // --- ACTION ITEM ---
@@ -55,7 +55,7 @@ public final class ActionItemDelegate extends ItemDelegate {
         
         // Visible only for a non-null, non-blank subtitle. For example, " " is blank, so 1 ^ 1 = 0
         // and the view is GONE.
-        trailingText.setVisibility((1 ^ (subtitle != null && !Strings.isBlank(subtitle) ? 0 : 1)) == 0 ? 8 : 0);
+        trailingText.setVisibility((1 ^ (subtitle != null && !StringsKt.isBlank(subtitle) ? 0 : 1)) == 0 ? 8 : 0);
         trailingText.setText(subtitle);
     }
     
@@ -66,7 +66,7 @@ public final class ActionItemDelegate extends ItemDelegate {
         ItemViewHolder holder = super.createViewHolder(binding);
         MaterialCardView card = binding.card;
         // The background is set once per holder because it does not depend on the item.
-        card.setCardBackgroundColor(ColorResources.getColorStateList(card.getContext(), 2131100500));
+        card.setCardBackgroundColor(AppCompatResources.getColorStateList(card.getContext(), 2131100500));
         return holder;
     }
 }

@@ -2,14 +2,14 @@ package carditems;
 
 import com.google.android.material.card.MaterialCardView;
 
-import clicks.ComputedClick;
-import common.Intrinsics;
-import compat.ColorResources;
+import clicks.OnClickAction;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.content.res.AppCompatResources;
 import computed.ComputedRefresh;
 import databinding.ComputedItemBinding;
 import delegate.ItemDelegate;
 import items.ComputedItem;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import viewholder.ItemViewHolder;
 
 /**
@@ -36,7 +36,7 @@ public final class ComputedItemDelegate extends ItemDelegate {
         // The refresh action carries this holder and item, and the click listener receives it
         // along with the item.
         ComputedRefresh refreshAction = new ComputedRefresh(11, holder, computedItem);
-        ComputedClick click = new ComputedClick(11, computedItem, refreshAction);
+        OnClickAction click = new OnClickAction(11, computedItem, refreshAction);
         
         binding.card.setOnClickListener(click);
     }
@@ -48,7 +48,7 @@ public final class ComputedItemDelegate extends ItemDelegate {
         ItemViewHolder holder = super.createViewHolder(binding);
         MaterialCardView card = binding.card;
         // The background is set once per holder, independent of the item.
-        card.setCardBackgroundColor(ColorResources.getColorStateList(card.getContext(), 2131100500));
+        card.setCardBackgroundColor(AppCompatResources.getColorStateList(card.getContext(), 2131100500));
         return holder;
     }
     

@@ -10,6 +10,8 @@ import androidx.leanback.widget.ClassPresenterSelector
 import androidx.leanback.widget.ItemBridgeAdapter
 import androidx.leanback.widget.VerticalGridView
 import androidx.lifecycle.lifecycleScope
+import carditems.*
+import items.*
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -23,7 +25,16 @@ class ActionSheetDialog : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val rows = ArrayObjectAdapter(ClassPresenterSelector())
+        val rows = ArrayObjectAdapter(
+            ClassPresenterSelector()
+                .addClassPresenter(ActionItem::class.java, ActionItemDelegate())
+                .addClassPresenter(ComputedItem::class.java, ComputedItemDelegate())
+                .addClassPresenter(DualActionItem::class.java, DualActionItemDelegate())
+                .addClassPresenter(ErrorItem::class.java, ErrorItemDelegate())
+                .addClassPresenter(IconItem::class.java, IconItemDelegate())
+                .addClassPresenter(KeyItem::class.java, KeyItemDelegate())
+                .addClassPresenter(ToggleItem::class.java, ToggleItemDelegate())
+        )
         val grid = VerticalGridView(inflater.context).apply { adapter = ItemBridgeAdapter(rows) }
         viewLifecycleOwner.lifecycleScope.launch {
             content?.invoke(this@ActionSheetDialog)
