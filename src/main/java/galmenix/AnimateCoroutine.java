@@ -6,20 +6,20 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import animation.AnimationStartAction;
-import base.Continuation;
-import common.Intrinsics;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import fr.nextv.atv.app.TvActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import scope.CoroutineScope;
-import suspension.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.dialog.ImageBindings;
 
 /**
  * Shows or hides the overlay: a non-null state animates it in, a null state animates it out.
  */
-public final class AnimateCoroutine extends SuspendLambda implements Function2 {
+public final class AnimateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TvActivity activity;
     public final OverlayState state;
 
@@ -43,7 +43,7 @@ public final class AnimateCoroutine extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             // Every failure, such as a missing view or a wrong cast, ends in returning Unit.
             // Nothing propagates.

@@ -3,28 +3,28 @@ package galmenix;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.navigation.fragment.NavHostFragment;
 
-import base.Continuation;
+import kotlin.coroutines.Continuation;
 import common.Channel;
 import common.Folder;
-import common.Intrinsics;
+import kotlin.ResultKt;
 import common.MediaItem;
 import common.MediaKind;
 import common.Movie;
 import common.Video;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import fr.nextv.atv.app.TvActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import logging.AppLog;
-import scope.CoroutineScope;
-import suspension.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.dialog.ImageBindings;
 
 /**
  * Opens the detail screen for a media item. invokeSuspend never returns COROUTINE_SUSPENDED, so it
  * always finishes in one pass.
  */
-public final class NavigateCoroutine extends SuspendLambda implements Function2 {
+public final class NavigateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TvActivity activity;
     public final MediaItem item;
 
@@ -51,7 +51,7 @@ public final class NavigateCoroutine extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows first if the coroutine was resumed with a failure result.
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MediaItem item = this.item;
         // Folders finish without navigating.
         if (item instanceof Folder) {
@@ -66,16 +66,16 @@ public final class NavigateCoroutine extends SuspendLambda implements Function2 
         } else {
             // Channels also finish without navigating. Any other item type throws.
             if (!(item instanceof Channel)) {
-                throw new androidx.fragment.app.x_2((Object) null);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             return Unit.INSTANCE;
         }
         // Any Throwable from finding the host fragment or navigating is logged and swallowed, so
         // the coroutine still returns Unit.
         try {
-            com.bumptech.glide.g_2.e0(((NavHostFragment) ((FragmentContainerView) ImageBindings.findView(this.activity, 2131427909)).getFragment()).Y(), request, NavigationOptions.DEFAULT);
+            ((NavHostFragment) ((FragmentContainerView) ImageBindings.findView(this.activity, 2131427909)).getFragment()).getNavController().navigate(request, NavigationOptions.DEFAULT);
         } catch (Throwable th) {
-            com.bumptech.glide.e_2.B0(AppLog.INSTANCE, null, null, th, 3);
+            AppLog.INSTANCE.e(th);
         }
         return Unit.INSTANCE;
     }

@@ -1,8 +1,8 @@
 package galmenix;
 
-import base.Continuation;
-import common.Intrinsics;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import fr.nextv.atv.app.TvActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -11,14 +11,13 @@ import refresh.EpgRefresh;
 import refresh.PlaylistRefresh;
 import refresh.RefreshEvent;
 import refresh.RefreshStatus;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.dialog.ImageBindings;
-import util.StringConcat;
 
 /**
  * Turns each RefreshEvent into a toast naming what was refreshed and how it went.
  */
-public final class RefreshStatusCoroutine extends SuspendLambda implements Function2 {
+public final class RefreshStatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final TvActivity activity;
 	public Object event;
 	
@@ -47,7 +46,7 @@ public final class RefreshStatusCoroutine extends SuspendLambda implements Funct
 	public final Object invokeSuspend(Object obj) {
 		StatusMessage status;
 		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-		Intrinsics.throwOnFailure(obj);
+		ResultKt.throwOnFailure(obj);
 		RefreshEvent refreshEvent = (RefreshEvent) this.event;
 		// Only playlist and EPG refreshes are handled. Any other event type throws.
 		if (refreshEvent instanceof PlaylistRefresh) {
@@ -59,20 +58,20 @@ public final class RefreshStatusCoroutine extends SuspendLambda implements Funct
 				case Running:
 					// For example, a playlist named "News" gives "Refresh for playlist News has
 					// started".
-					status = new StatusMessage(StringConcat.concat("Refresh for playlist ", ((PlaylistRefresh) refreshEvent).playlist.name, " has started"), 2131230999);
+					status = new StatusMessage("Refresh for playlist " + ((PlaylistRefresh) refreshEvent).playlist.name + " has started", 2131230999);
 					break;
 				case Done:
-					status = new StatusMessage(StringConcat.concat("Refresh for playlist ", ((PlaylistRefresh) refreshEvent).playlist.name, " is done"), 2131230979);
+					status = new StatusMessage("Refresh for playlist " + ((PlaylistRefresh) refreshEvent).playlist.name + " is done", 2131230979);
 					break;
 				case Failed:
-					status = new StatusMessage(StringConcat.concat("Refresh for playlist ", ((PlaylistRefresh) refreshEvent).playlist.name, " has failed"), 2131230989);
+					status = new StatusMessage("Refresh for playlist " + ((PlaylistRefresh) refreshEvent).playlist.name + " has failed", 2131230989);
 					break;
 				default:
-					throw new androidx.fragment.app.x_2((Object) null);
+					throw new kotlin.NoWhenBranchMatchedException();
 			}
 		} else {
 			if (!(refreshEvent instanceof EpgRefresh)) {
-				throw new androidx.fragment.app.x_2((Object) null);
+				throw new kotlin.NoWhenBranchMatchedException();
 			}
 			RefreshStatus refreshStatus = refreshEvent.getStatus();
 			switch (refreshStatus) {
@@ -82,21 +81,21 @@ public final class RefreshStatusCoroutine extends SuspendLambda implements Funct
 					String name = ((EpgRefresh) refreshEvent).source.name;
 					// EPG messages are the same for every source. Running gives "Refresh EPG has
 					// started".
-					status = new StatusMessage(StringConcat.concat("Refresh EPG", "", " has started"), 2131230999);
+					status = new StatusMessage("Refresh EPG has started", 2131230999);
 					break;
 				}
 				case Done: {
 					String name = ((EpgRefresh) refreshEvent).source.name;
-					status = new StatusMessage(StringConcat.concat("Refresh EPG", "", " is done"), 2131230979);
+					status = new StatusMessage("Refresh EPG is done", 2131230979);
 					break;
 				}
 				case Failed: {
 					String name = ((EpgRefresh) refreshEvent).source.name;
-					status = new StatusMessage(StringConcat.concat("Refresh EPG", "", " has failed"), 2131230989);
+					status = new StatusMessage("Refresh EPG has failed", 2131230989);
 					break;
 				}
 				default:
-					throw new androidx.fragment.app.x_2((Object) null);
+					throw new kotlin.NoWhenBranchMatchedException();
 			}
 		}
 		// first is the message text. second is one of three resource ids picked by status, and
