@@ -6,8 +6,6 @@ import android.view.View
 
 import androidx.lifecycle.w0_2
 
-import common.EmptyValue
-
 import constraints.ConstraintController
 
 import fr.nextv.atv.R
@@ -18,12 +16,12 @@ import java.lang.ref.WeakReference
 
 import kotlin.jvm.internal.Lambda
 
-import navigation.AnimOptions
-import navigation.Destination
-import navigation.DestinationGraph
-import navigation.NavOptionsSpec
-import navigation.NavigationController
-import navigation.PopUpToOptions
+import androidx.navigation.AnimBuilder as AnimOptions
+import androidx.navigation.NavDestination as Destination
+import androidx.navigation.NavGraph as DestinationGraph
+import androidx.navigation.NavOptionsBuilder as NavOptionsSpec
+import androidx.navigation.NavController as NavigationController
+import androidx.navigation.PopUpToBuilder as PopUpToOptions
 
 import navstate.NavStateViewModel
 
@@ -32,12 +30,12 @@ import paging.LoadDirection
 import paging.MediatorState
 import paging.PendingRequest
 
-import preferences.PreferenceKey
+import androidx.datastore.preferences.core.Preferences.Key as PreferenceKey
 
-import sqlite.SqlDatabase
-import sqlite.SqlStatement
+import androidx.sqlite.db.SupportSQLiteDatabase as SqlDatabase
+import androidx.sqlite.db.SupportSQLiteStatement as SqlStatement
 
-import viewmodel.InitializerScope
+import androidx.lifecycle.viewmodel.CreationExtras as InitializerScope
 
 import work.WorkSpecEntry
 
@@ -84,9 +82,9 @@ class ArgLambda(@JvmField val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?
     fun resolveDestination(destination: Destination): Destination? {
         return when (kind) {
             6, 7 ->
-                destination.parent?.takeIf { it.startId == destination.id }
+                destination.parent?.takeIf { it.startDestinationId == destination.id }
             10 -> destination.parent
-            else -> if (destination is DestinationGraph) destination.findNode(destination.startId, true) else null
+            else -> if (destination is DestinationGraph) destination.findNode(destination.startDestinationId, true) else null
         }
     }
 
@@ -94,13 +92,13 @@ class ArgLambda(@JvmField val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?
         0 -> {
             // The cast only checks the argument's type; the result is always EmptyValue.INSTANCE.
             p1 as Context
-            EmptyValue.INSTANCE
+            Unit
         }
         1 -> {
             // Builds one indented line per preference: key name "theme" with value 2 gives "
             // theme = 2". Keys must be PreferenceKey.
             val entry = p1 as Map.Entry<*, *>
-            "  " + (entry.key as PreferenceKey).name + " = " + entry.value
+            "  " + (entry.key as PreferenceKey<*>).name + " = " + entry.value
         }
         2 -> {
             p1 as InitializerScope
@@ -208,13 +206,13 @@ class ArgLambda(@JvmField val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?
             null
         }
         21 -> (p1 as SqlDatabase).inTransaction()
-        22 -> (p1 as SqlDatabase).attachedDatabases()
-        23 -> (p1 as SqlDatabase).isReadOnly()
+        22 -> (p1 as SqlDatabase).attachedDbs
+        23 -> (p1 as SqlDatabase).isReadOnly
         24 -> {
             p1 as SqlDatabase
             null
         }
-        25 -> (p1 as SqlStatement).executeUpdate()
+        25 -> (p1 as SqlStatement).executeUpdateDelete()
         26 -> (p1 as SqlStatement).executeInsert()
         27 -> if ((p1 as WorkSpecEntry).isPeriodic()) "Periodic" else "OneTime"
         28 -> {

@@ -1,0 +1,4 @@
+package holders
+
+/** Holds one value for a later read. */
+class ValueHolder(val value: Any?)

@@ -1,0 +1,4 @@
+package model
+
+/** A live TV channel. */
+class Channel(val id: String)

@@ -1,0 +1,37 @@
+package vodsources;
+
+import fr.nextv.atv.scenes.vod.VodDialog;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/** Coroutine body that runs a VOD action chosen in a VOD dialog. */
+public final class VodActionJob extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final VodDialog owner;
+    public final Object action;
+
+    public VodActionJob(VodDialog owner, Object action, Continuation continuation) {
+        super(2, continuation);
+        this.owner = owner;
+        this.action = action;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new VodActionJob(owner, action, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((VodActionJob) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        return Unit.INSTANCE;
+    }
+}
