@@ -1,29 +1,30 @@
 package app.browse.binders;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.PorterDuff;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.binder.BaseItemBinder;
-import app.click.ClickListener;
-import app.databinding.ActionButtonBinding;
-import app.holder.ItemViewHolder;
+import delegate.ItemDelegate;
+import listeners.ClickListener;
+import fr.nextv.atv.databinding.VodHeaderActionBinding;
+import viewholder.ItemViewHolder;
 import app.vod.ui.VodAction;
 
 public final class ActionButtonBinder
-extends BaseItemBinder {
+extends ItemDelegate {
     public static final int $stable = 0;
 
     public ActionButtonBinder() {
-        super(VodHeaderActionInflater.INSTANCE);
+        super(VodHeaderActionInflaterKt.getVodHeaderActionInflater());
     }
 
     @Override
     public final void bind(ItemViewHolder itemViewHolder, Object value) {
         VodAction vodAction = (VodAction) value;
-        ic.z_2.r(itemViewHolder, "<this>");
-        ic.z_2.r(vodAction, "value");
-        ActionButtonBinding actionButtonBinding = (ActionButtonBinding) itemViewHolder.binding;
+        Intrinsics.checkNotNullParameter(itemViewHolder, "<this>");
+        Intrinsics.checkNotNullParameter(vodAction, "value");
+        VodHeaderActionBinding actionButtonBinding = (VodHeaderActionBinding) itemViewHolder.binding;
         actionButtonBinding.button.setText(vodAction.label);
         Integer iconRes = vodAction.iconRes;
         // With no icon, resource 0 clears any icon a reused holder still shows.

@@ -2,31 +2,38 @@ package app.browse.binders;
 
 import android.view.View;
 
-import app.actions.ActionClickListener;
+import listeners.ActionClickListener;
 import app.model.Video;
-import app.sheet.ActionItem;
-import app.sheet.ActionSheet;
+import items.ActionItem;
+import dialogs.ActionSheetDialog;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body run with an ActionSheet; fills the sheet's adapter with actions for one video.
  */
-public final class ActionMenuSuspend extends ef.h_2
-implements Function2 {
+public final class ActionMenuSuspend extends SuspendLambda
+implements Function2<Object, Object, Object> {
     public final View $anchorView;
     public final Video $video;
     public Object L$0;
 
-    public ActionMenuSuspend(Video video, View view, cf.d_2 continuation) {
+    public ActionMenuSuspend(Video video, View view, Continuation continuation) {
         super(2, continuation);
         this.$video = video;
         this.$anchorView = view;
     }
 
     @Override
-    public final cf.d_2 create(Object object, cf.d_2 continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         ActionMenuSuspend actionMenuSuspend = new ActionMenuSuspend(this.$video, this.$anchorView, continuation);
         // The sheet passed to create is kept here and read back in invokeSuspend.
         actionMenuSuspend.L$0 = object;
@@ -35,20 +42,20 @@ implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object continuation) {
-        return ((ActionMenuSuspend) this.create((ActionSheet) object, (cf.d_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ActionMenuSuspend) this.create((ActionSheetDialog) object, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        df.a_2 coroutineSingletons = df.a_2.COROUTINE_SUSPENDED;
-        ic.z_2.i0(object);
-        ActionSheet actionSheet = (ActionSheet) this.L$0;
-        bi.t1_2 actionSheetAdapter = actionSheet.adapter;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(object);
+        ActionSheetDialog actionSheet = (ActionSheetDialog) this.L$0;
+        MutableStateFlow actionSheetAdapter = actionSheet.getAdapter();
         // The slot order fixes the order of the actions: open, remove from history, then restart.
         ActionItem[] actionItems = new ActionItem[3];
         Integer openIcon = new Integer(2131230988);
         String string = actionSheet.getString(2131951975);
-        ic.z_2.q(string, "getString(R.string.open_in_other_app)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.open_in_other_app)");
         ActionItem actionItem3 = null;
         View anchorView = this.$anchorView;
         Video video = this.$video;
@@ -59,7 +66,7 @@ implements Function2 {
         if (video.progress != null) {
             Integer removeIcon = new Integer(2131230985);
             String string2 = actionSheet.getString(2131951999);
-            ic.z_2.q(string2, "getString(R.string.remove_from_history)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.remove_from_history)");
             SheetAction removeAction = new SheetAction(anchorView, video, 0);
             actionItem2 = new ActionItem(removeIcon, null, string2, null, removeAction);
         } else {
@@ -71,14 +78,13 @@ implements Function2 {
         if (video.progress != null) {
             Integer restartIcon = new Integer(2131231012);
             String string3 = actionSheet.getString(2131952004);
-            ic.z_2.q(string3, "getString(R.string.restart)");
+            Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.restart)");
             SheetAction restartAction = new SheetAction(anchorView, video, 1);
             actionItem3 = new ActionItem(restartIcon, null, string3, null, restartAction);
         }
         actionItems[2] = actionItem3;
-        // The adapter gets all three slots, including the null ones, whenever the video has no
-        // progress.
-        actionSheetAdapter.l(ze.n_2.N0(actionItems));
+        // The adapter gets the non-null slots only.
+        actionSheetAdapter.setValue(ArraysKt.filterNotNull(actionItems));
         return Unit.INSTANCE;
     }
 }

@@ -1,31 +1,33 @@
 package app.browse.binders;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.material.color.MaterialColors;
 import android.content.res.ColorStateList;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.binder.BaseItemBinder;
+import delegate.ItemDelegate;
 import app.cards.ImageCardItem;
-import app.databinding.ImageCardBinding;
-import app.holder.ItemViewHolder;
+import fr.nextv.atv.databinding.RelatedVodCardBinding;
+import viewholder.ItemViewHolder;
 
 public final class ImageCardBinder
-extends BaseItemBinder {
+extends ItemDelegate {
 
     public ImageCardBinder() {
-        super(ImageCardLayout.DEFAULT);
+        super(RelatedVodCardInflaterKt.getRelatedVodCardInflater());
     }
 
     @Override
     public final void bind(ItemViewHolder itemViewHolder, Object value) {
         ImageCardItem imageCardItem = (ImageCardItem) value;
-        ic.z_2.r(itemViewHolder, "<this>");
-        ic.z_2.r(imageCardItem, "value");
-        ImageCardBinding imageCardBinding = (ImageCardBinding) itemViewHolder.binding;
+        Intrinsics.checkNotNullParameter(itemViewHolder, "<this>");
+        Intrinsics.checkNotNullParameter(imageCardItem, "value");
+        RelatedVodCardBinding imageCardBinding = (RelatedVodCardBinding) itemViewHolder.binding;
         AppCompatImageView img = imageCardBinding.img;
-        ic.z_2.q(img, "binding.img");
+        Intrinsics.checkNotNullExpressionValue(img, "binding.img");
         Integer icon = imageCardItem.icon;
         // The image view is hidden when there is no icon, and resource 0 clears any image it
         // showed before.
@@ -42,6 +44,6 @@ extends BaseItemBinder {
         // One specific icon keeps its own colors with a null tint; every other icon is tinted with
         // a color resolved from a theme attribute on the card.
         img.setImageTintList(icon == null || icon.intValue() != 2131231017
-                ? ColorStateList.valueOf(cf.f_2.d0(card, 2130968875)) : null);
+                ? ColorStateList.valueOf(MaterialColors.getColor(card, 2130968875)) : null);
     }
 }

@@ -14,9 +14,9 @@ import factories.ImageCardPresenterFactory
 
 import fr.nextv.atv.databinding.SimpleRowViewBinding
 
-import holders.BindingViewHolder
+import viewholder.ItemViewHolder as BindingViewHolder
 
-import presenters.BindingAdapter
+import delegate.ItemDelegate as BindingAdapter
 
 import units.dp
 
@@ -43,9 +43,9 @@ internal class SimpleRowAdapter : BindingAdapter(SimpleRowViewInflater) {
     title.text = row.title
   }
 
-  override fun onViewCreated(binding: ViewBinding): BindingViewHolder {
+  override fun createViewHolder(binding: ViewBinding): BindingViewHolder {
     val view = binding as SimpleRowViewBinding
-    val viewHolder = super.onViewCreated(view)
+    val viewHolder = super.createViewHolder(view)
 
     view.container.apply {
       // The row is a fixed 200 dp tall, converted with toPx, and fills the parent's width.

@@ -1,13 +1,14 @@
 package app.browse.binders;
 
-import app.binder.BaseItemBinder;
-import app.click.ClickListener;
+import kotlin.jvm.internal.Intrinsics;
+import delegate.ItemDelegate;
+import listeners.ClickListener;
 import app.databinding.StatusItemBinding;
-import app.holder.ItemViewHolder;
+import viewholder.ItemViewHolder;
 import app.player.PlaybackInfo;
 
 public final class StatusItemBinder
-extends BaseItemBinder {
+extends ItemDelegate {
     public static final int $stable = 0;
 
     public StatusItemBinder() {
@@ -17,8 +18,8 @@ extends BaseItemBinder {
     @Override
     public final void bind(ItemViewHolder itemViewHolder, Object value) {
         StatusItem statusItem = (StatusItem) value;
-        ic.z_2.r(itemViewHolder, "<this>");
-        ic.z_2.r(statusItem, "value");
+        Intrinsics.checkNotNullParameter(itemViewHolder, "<this>");
+        Intrinsics.checkNotNullParameter(statusItem, "value");
         StatusItemBinding statusItemBinding = (StatusItemBinding) itemViewHolder.binding;
         // The listener is replaced on every bind so a reused holder reacts to its current item.
         statusItemBinding.container.setOnClickListener(new ClickListener(statusItem, 20));
@@ -27,6 +28,6 @@ extends BaseItemBinder {
         // reused holder.
         int icon = playbackInfo.watched ? 2131230979 : 0;
         statusItemBinding.icon.setImageResource(icon);
-        statusItemBinding.label.setText(com.bumptech.glide.e_2.e0(playbackInfo));
+        statusItemBinding.label.setText(playbackInfo.getLabel());
     }
 }

@@ -1,33 +1,35 @@
 package app.browse.binders;
 
-import app.binder.BaseItemBinder;
-import app.databinding.TrackInfoBinding;
-import app.holder.ItemViewHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import delegate.ItemDelegate;
+import fr.nextv.atv.databinding.VodDetailsFooterBinding;
+import viewholder.ItemViewHolder;
 import app.vod.ui.TrackInfo;
 
 public final class TrackInfoBinder
-extends BaseItemBinder {
+extends ItemDelegate {
 
     public TrackInfoBinder() {
-        super(VodDetailsFooterInflater.INSTANCE);
+        super(VodDetailsFooterInflaterKt.getVodDetailsFooterInflater());
     }
 
     @Override
     public final void bind(ItemViewHolder itemViewHolder, Object value) {
         TrackInfo trackInfo = (TrackInfo) value;
-        ic.z_2.r(itemViewHolder, "<this>");
-        ic.z_2.r(trackInfo, "value");
+        Intrinsics.checkNotNullParameter(itemViewHolder, "<this>");
+        Intrinsics.checkNotNullParameter(trackInfo, "value");
         // This builds three lines: audio, subtitles, video. Only the audio label is a literal; the
         // other two labels come from resources.
         StringBuilder builder = new StringBuilder();
         String[] parts = new String[10];
         parts[0] = "Audio: ";
-        parts[1] = ze.r_2.f2(trackInfo.audio, ", ", null, null, null, 62);
+        parts[1] = CollectionsKt.joinToString(trackInfo.audio, ", ", "", "", -1, "...", null);
         parts[2] = "\n";
-        TrackInfoBinding trackInfoBinding = (TrackInfoBinding) itemViewHolder.binding;
+        VodDetailsFooterBinding trackInfoBinding = (VodDetailsFooterBinding) itemViewHolder.binding;
         parts[3] = trackInfoBinding.root.getContext().getString(2131952036);
         parts[4] = ": ";
-        parts[5] = ze.r_2.f2(trackInfo.subtitles, ", ", null, null, null, 62);
+        parts[5] = CollectionsKt.joinToString(trackInfo.subtitles, ", ", "", "", -1, "...", null);
         parts[6] = "\n";
         parts[7] = trackInfoBinding.root.getContext().getString(2131951817);
         parts[8] = ": ";

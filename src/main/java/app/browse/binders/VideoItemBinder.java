@@ -1,5 +1,8 @@
 package app.browse.binders;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 import android.content.Context;
 import android.view.View;
 
@@ -7,11 +10,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import app.binder.BaseItemBinder;
-import app.click.ClickListener;
-import app.databinding.VideoItemBinding;
+import delegate.ItemDelegate;
+import listeners.ClickListener;
+import fr.nextv.atv.databinding.EpisodeCardBinding;
 import app.dialog.ImageBindings;
-import app.holder.ItemViewHolder;
+import viewholder.ItemViewHolder;
 import app.menu.ItemLongClickHandler;
 import app.model.Credit;
 import app.model.Progress;
@@ -22,21 +25,21 @@ import h2.o0_2;
 import live.cards.LiveCardClickHandler;
 
 public final class VideoItemBinder
-extends BaseItemBinder {
+extends ItemDelegate {
     public static final int $stable = 0;
 
     public VideoItemBinder() {
-        super(EpisodeCardInflater.INSTANCE);
+        super(EpisodeCardInflaterKt.getEpisodeCardInflater());
     }
 
     @Override
     public final void bind(ItemViewHolder itemViewHolder, Object value) {
         Video video = (Video) value;
-        ic.z_2.r(itemViewHolder, "<this>");
-        ic.z_2.r(video, "value");
-        VideoItemBinding videoItemBinding = (VideoItemBinding) itemViewHolder.binding;
+        Intrinsics.checkNotNullParameter(itemViewHolder, "<this>");
+        Intrinsics.checkNotNullParameter(video, "value");
+        EpisodeCardBinding videoItemBinding = (EpisodeCardBinding) itemViewHolder.binding;
         AppCompatImageView appCompatImageView = videoItemBinding.cover;
-        ic.z_2.q(appCompatImageView, "binding.cover");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.cover");
         // This stays null when the video has no progress, and that null later hides the progress
         // bar.
         Integer progressPercent = null;
@@ -60,17 +63,17 @@ extends BaseItemBinder {
         Progress progress = video.progress;
         if (progress != null) {
             // The fraction is scaled to a percent and the cast truncates it: 0.425 becomes 42.
-            progressPercent = q2.h_2.p((int) (com.bumptech.glide.e_2.j0(progress) * 100.0F), new nf.j_2(0, 100));
+            progressPercent = RangesKt.coerceIn((int) (progress.getFraction() * 100.0F), new IntRange(0, 100));
         }
         LinearProgressIndicator linearProgressIndicator = videoItemBinding.progress;
-        ic.z_2.q(linearProgressIndicator, "binding.progress");
+        Intrinsics.checkNotNullExpressionValue(linearProgressIndicator, "binding.progress");
         // Passing 0 when there is no progress keeps a reused holder from showing an old value.
         ImageBindings.setProgress(linearProgressIndicator, progressPercent != null ? progressPercent.intValue() : 0);
-        ic.z_2.q(linearProgressIndicator, "binding.progress");
+        Intrinsics.checkNotNullExpressionValue(linearProgressIndicator, "binding.progress");
         // 0 is View.VISIBLE and 8 is View.GONE, so the bar is removed from layout when there is no
         // progress.
         linearProgressIndicator.setVisibility(progressPercent != null ? 0 : 8);
-        ic.z_2.q(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         // This attaches to the same root that got click and long-click listeners above.
         ImageBindings.bindClick(root, new LiveCardClickHandler(itemViewHolder, 5));
     }

@@ -17,11 +17,11 @@ import diff.ItemDiffCallback
 
 import fr.nextv.atv.databinding.VodDetailsHeaderBinding
 
-import holders.BindingViewHolder
+import viewholder.ItemViewHolder as BindingViewHolder
 
 import live.cards.ImageLoadListener
 
-import presenters.BindingAdapter
+import delegate.ItemDelegate as BindingAdapter
 
 internal class VodDetailsHeaderAdapter : BindingAdapter(VodDetailsHeaderInflater) {
 
@@ -75,9 +75,9 @@ internal class VodDetailsHeaderAdapter : BindingAdapter(VodDetailsHeaderInflater
     play.setOnClickListener(OnClickAction(12, viewHolder, header))
   }
 
-  override fun onViewCreated(binding: ViewBinding): BindingViewHolder {
+  override fun createViewHolder(binding: ViewBinding): BindingViewHolder {
     val view = binding as VodDetailsHeaderBinding
-    val holder = super.onViewCreated(view)
+    val holder = super.createViewHolder(view)
 
     view.root.apply {
       // The row is 60% of the screen height, e.g. a 1080 px screen gives 648 px.

@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.createGraph
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.fragment
+import common.MediaItem
 import di.injection
 import fr.nextv.atv.R
 import fr.nextv.atv.scenes.live.LiveTvFragment
@@ -25,4 +26,6 @@ class TvActivity : AppCompatActivity() {
             fragment<VodDetailsFragment>(R.id.vod_details)
         }
     }
+
+    fun open(item: MediaItem) {} // placeholder: issue 7 opens the item
 }
