@@ -9,8 +9,9 @@ import androidx.fragment.app.viewModels
 import androidx.leanback.widget.ArrayObjectAdapter
 import androidx.leanback.widget.ClassPresenterSelector
 import androidx.leanback.widget.ItemBridgeAdapter
-import androidx.leanback.widget.VerticalGridView
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.browse.binders.CardItemBinder
 import app.browse.binders.SimpleRowAdapter
 import app.browse.binders.StatusItem
@@ -25,7 +26,7 @@ import app.vod.ui.VodDetailsHeader
 import common.MediaItem
 import kotlinx.coroutines.launch
 
-/** The VOD details destination, reached with a media id and kind: the view model's rows in one vertical grid. */
+/** The VOD details destination, reached with a media id and kind: the view model's rows in one vertical list. */
 class VodDetailsFragment : Fragment() {
     val viewModel: VodDetailsViewModel by viewModels()
 
@@ -39,6 +40,9 @@ class VodDetailsFragment : Fragment() {
             .addClassPresenter(MediaItem::class.java, CardItemBinder())
         val rows = ArrayObjectAdapter(presenters)
         viewLifecycleOwner.lifecycleScope.launch { viewModel.rows.collect { rows.setItems(it, null) } }
-        return VerticalGridView(inflater.context).apply { adapter = ItemBridgeAdapter(rows) }
+        return RecyclerView(inflater.context).apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = ItemBridgeAdapter(rows)
+        }
     }
 }
