@@ -12,11 +12,8 @@ import fr.nextv.atv.databinding.inflateBinding
 class StatusItemBinding(@JvmField val container: View) : ViewBinding {
     @JvmField val icon: ImageView = container.findViewById(R.id.icon)
     @JvmField val label: TextView = container.findViewById(R.id.label)
-
     override fun getRoot() = container
-
     companion object {
-        @JvmStatic fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean) =
-            inflater.inflateBinding(R.layout.status_item, parent, attach, ::StatusItemBinding)
+        fun inflate(i: LayoutInflater, p: ViewGroup?, a: Boolean) = i.inflateBinding(R.layout.status_item, p, a, ::StatusItemBinding)
     }
 }

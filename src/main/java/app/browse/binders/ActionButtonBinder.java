@@ -1,6 +1,5 @@
 package app.browse.binders;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.graphics.PorterDuff;
 
 import com.google.android.material.button.MaterialButton;
@@ -10,6 +9,8 @@ import listeners.ClickListener;
 import fr.nextv.atv.databinding.VodHeaderActionBinding;
 import viewholder.ItemViewHolder;
 import app.vod.ui.VodAction;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionButtonBinder
 extends ItemDelegate {

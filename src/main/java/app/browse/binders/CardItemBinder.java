@@ -1,7 +1,5 @@
 package app.browse.binders;
 
-import kotlin.jvm.internal.Intrinsics;
-import androidx.viewbinding.ViewBinding;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.card.MaterialCardView;
@@ -12,6 +10,9 @@ import fr.nextv.atv.databinding.ActorCardBinding;
 import app.dialog.ImageBindings;
 import viewholder.ItemViewHolder;
 import common.MediaItem;
+
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CardItemBinder
 extends ItemDelegate {

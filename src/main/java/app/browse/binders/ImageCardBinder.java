@@ -1,7 +1,5 @@
 package app.browse.binders;
 
-import kotlin.jvm.internal.Intrinsics;
-import com.google.android.material.color.MaterialColors;
 import android.content.res.ColorStateList;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -12,6 +10,9 @@ import delegate.ItemDelegate;
 import app.cards.ImageCardItem;
 import fr.nextv.atv.databinding.RelatedVodCardBinding;
 import viewholder.ItemViewHolder;
+
+import com.google.android.material.color.MaterialColors;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageCardBinder
 extends ItemDelegate {

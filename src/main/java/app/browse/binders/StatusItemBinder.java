@@ -1,11 +1,12 @@
 package app.browse.binders;
 
-import kotlin.jvm.internal.Intrinsics;
-import delegate.ItemDelegate;
-import listeners.ClickListener;
 import app.databinding.StatusItemBinding;
 import viewholder.ItemViewHolder;
 import app.player.PlaybackInfo;
+
+import delegate.ItemDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import listeners.ClickListener;
 
 public final class StatusItemBinder
 extends ItemDelegate {

@@ -1,11 +1,12 @@
 package app.browse.binders;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.collections.CollectionsKt;
+import app.vod.ui.TrackInfo;
+
 import delegate.ItemDelegate;
 import fr.nextv.atv.databinding.VodDetailsFooterBinding;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import viewholder.ItemViewHolder;
-import app.vod.ui.TrackInfo;
 
 public final class TrackInfoBinder
 extends ItemDelegate {

@@ -1,8 +1,5 @@
 package app.browse.binders;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.ranges.IntRange;
-import kotlin.ranges.RangesKt;
 import android.content.Context;
 import android.view.View;
 
@@ -23,6 +20,10 @@ import app.model.Video;
 import h2.o0_2;
 
 import live.cards.LiveCardClickHandler;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 public final class VideoItemBinder
 extends ItemDelegate {

@@ -15,10 +15,8 @@ import fr.nextv.atv.R
 
 class VodHeaderActionBinding(@JvmField val button: MaterialButton) : ViewBinding {
     override fun getRoot() = button
-
     companion object {
-        @JvmStatic fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean) =
-            inflater.inflateBinding(R.layout.vod_header_action, parent, attach) { VodHeaderActionBinding(it as MaterialButton) }
+        fun inflate(i: LayoutInflater, p: ViewGroup?, a: Boolean) = i.inflateBinding(R.layout.vod_header_action, p, a) { VodHeaderActionBinding(it as MaterialButton) }
     }
 }
 
@@ -26,35 +24,26 @@ class ActorCardBinding(@JvmField val card: MaterialCardView) : ViewBinding {
     @JvmField val title: TextView = card.findViewById(R.id.title)
     @JvmField val img: AppCompatImageView = card.findViewById(R.id.img)
     @JvmField val subtitle: TextView = card.findViewById(R.id.subtitle)
-
     override fun getRoot() = card
-
     companion object {
-        @JvmStatic fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean) =
-            inflater.inflateBinding(R.layout.actor_card, parent, attach) { ActorCardBinding(it as MaterialCardView) }
+        fun inflate(i: LayoutInflater, p: ViewGroup?, a: Boolean) = i.inflateBinding(R.layout.actor_card, p, a) { ActorCardBinding(it as MaterialCardView) }
     }
 }
 
 class RelatedVodCardBinding(@JvmField val card: MaterialCardView) : ViewBinding {
     @JvmField val img: AppCompatImageView = card.findViewById(R.id.img)
     @JvmField val title: TextView = card.findViewById(R.id.title)
-
     override fun getRoot() = card
-
     companion object {
-        @JvmStatic fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean) =
-            inflater.inflateBinding(R.layout.related_vod_card, parent, attach) { RelatedVodCardBinding(it as MaterialCardView) }
+        fun inflate(i: LayoutInflater, p: ViewGroup?, a: Boolean) = i.inflateBinding(R.layout.related_vod_card, p, a) { RelatedVodCardBinding(it as MaterialCardView) }
     }
 }
 
 class VodDetailsFooterBinding(@JvmField val root: View) : ViewBinding {
     @JvmField val text: TextView = root.findViewById(R.id.text)
-
     override fun getRoot() = root
-
     companion object {
-        @JvmStatic fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean) =
-            inflater.inflateBinding(R.layout.vod_details_footer, parent, attach, ::VodDetailsFooterBinding)
+        fun inflate(i: LayoutInflater, p: ViewGroup?, a: Boolean) = i.inflateBinding(R.layout.vod_details_footer, p, a, ::VodDetailsFooterBinding)
     }
 }
 
@@ -64,36 +53,27 @@ class EpisodeCardBinding(@JvmField val root: View) : ViewBinding {
     @JvmField val credits: TextView = root.findViewById(R.id.credits)
     @JvmField val subtitle: TextView = root.findViewById(R.id.subtitle)
     @JvmField val progress: LinearProgressIndicator = root.findViewById(R.id.progress)
-
     override fun getRoot() = root
-
     companion object {
-        @JvmStatic fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean) =
-            inflater.inflateBinding(R.layout.episode_card, parent, attach, ::EpisodeCardBinding)
+        fun inflate(i: LayoutInflater, p: ViewGroup?, a: Boolean) = i.inflateBinding(R.layout.episode_card, p, a, ::EpisodeCardBinding)
     }
 }
 
 class SeasonCardBinding(@JvmField val card: MaterialCardView) : ViewBinding {
     @JvmField val title: TextView = card.findViewById(R.id.title)
     @JvmField val subtitle: TextView = card.findViewById(R.id.subtitle)
-
     override fun getRoot() = card
-
     companion object {
-        @JvmStatic fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean) =
-            inflater.inflateBinding(R.layout.season_card, parent, attach) { SeasonCardBinding(it as MaterialCardView) }
+        fun inflate(i: LayoutInflater, p: ViewGroup?, a: Boolean) = i.inflateBinding(R.layout.season_card, p, a) { SeasonCardBinding(it as MaterialCardView) }
     }
 }
 
 class SimpleRowViewBinding(@JvmField val container: View) : ViewBinding {
     @JvmField val grid: HorizontalGridView = container.findViewById(R.id.grid)
     @JvmField val title: TextView = container.findViewById(R.id.title)
-
     override fun getRoot() = container
-
     companion object {
-        @JvmStatic fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean) =
-            inflater.inflateBinding(R.layout.simple_row_view, parent, attach, ::SimpleRowViewBinding)
+        fun inflate(i: LayoutInflater, p: ViewGroup?, a: Boolean) = i.inflateBinding(R.layout.simple_row_view, p, a, ::SimpleRowViewBinding)
     }
 }
 
@@ -105,11 +85,8 @@ class VodDetailsHeaderBinding(@JvmField val root: View) : ViewBinding {
     @JvmField val logo: ImageView = root.findViewById(R.id.logo)
     @JvmField val overview: TextView = root.findViewById(R.id.overview)
     @JvmField val play: MaterialButton = root.findViewById(R.id.play)
-
     override fun getRoot() = root
-
     companion object {
-        @JvmStatic fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean) =
-            inflater.inflateBinding(R.layout.vod_details_header, parent, attach, ::VodDetailsHeaderBinding)
+        fun inflate(i: LayoutInflater, p: ViewGroup?, a: Boolean) = i.inflateBinding(R.layout.vod_details_header, p, a, ::VodDetailsHeaderBinding)
     }
 }
