@@ -1,9 +1,10 @@
 package clicks
 
 import android.view.View
+import app.vod.ui.VodDetailsHeader
 import items.ComputedItem
 
-/** A click by [kind]: 11 runs the computed item [a]'s click, then its refresh [b]. */
+/** A click by [kind]: 11 runs the computed item [a]'s click, then its refresh [b]; 12 runs the play action of header [b]. */
 class OnClickAction(private val kind: Int, private val a: Any?, private val b: Any?) : View.OnClickListener {
     @Suppress("UNCHECKED_CAST")
     override fun onClick(v: View) {
@@ -12,6 +13,7 @@ class OnClickAction(private val kind: Int, private val a: Any?, private val b: A
                 (a as ComputedItem<*>).onClick()
                 (b as () -> Unit)()
             }
+            12 -> (b as VodDetailsHeader).play()
         }
     }
 }

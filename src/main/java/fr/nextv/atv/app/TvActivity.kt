@@ -56,4 +56,5 @@ class TvActivity : AppCompatActivity() {
     private fun start(job: Any) {
         lifecycleScope.launch(block = job as suspend CoroutineScope.() -> Unit)
     }
+
 }
