@@ -5,21 +5,21 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.h0_2;
+import androidx.appcompat.widget.AppCompatRadioButton;
 
-import attrs.Styleables;
+import androidx.core.widget.CompoundButtonCompat;
 
-import base.ColorUtil;
+import com.google.android.material.color.MaterialColors;
 
-import resources.ResourceColors;
+import com.google.android.material.resources.MaterialResources;
 
-import styling.StyledAttributes;
+import com.google.android.material.internal.ThemeEnforcement;
 
-import theme.ThemeOverlays;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
-import widget.ButtonTints;
+import fr.nextv.atv.R;
 
-public final class MaterialThemeTintView extends h0_2 {
+public final class MaterialThemeTintView extends AppCompatRadioButton {
     /**
      * ColorStateList uses the first spec that matches, and the colors array below must follow this
      * same order.
@@ -37,17 +37,17 @@ public final class MaterialThemeTintView extends h0_2 {
     private ColorStateList getMaterialThemeColorsTintList() {
         // Built on first use and cached, so the theme colors are read only once per view.
         if (this.materialTintList == null) {
-            int colorControlActivated = ColorUtil.getColor(this, 2130968854);
-            int colorOnSurface = ColorUtil.getColor(this, 2130968873);
-            int colorSurface = ColorUtil.getColor(this, 2130968896);
+            int colorControlActivated = MaterialColors.getColor(this, 2130968854);
+            int colorOnSurface = MaterialColors.getColor(this, 2130968873);
+            int colorSurface = MaterialColors.getColor(this, 2130968896);
             // Over the surface color: enabled+checked uses the activated color at 1.0,
             // enabled+unchecked uses on-surface at 0.54, and both disabled states use on-surface
             // at 0.38.
             this.materialTintList = new ColorStateList(COLOR_STATES, new int[]{
-                ColorUtil.layer(1.0f, colorSurface, colorControlActivated),
-                ColorUtil.layer(0.54f, colorSurface, colorOnSurface),
-                ColorUtil.layer(0.38f, colorSurface, colorOnSurface),
-                ColorUtil.layer(0.38f, colorSurface, colorOnSurface),
+                MaterialColors.layer(colorSurface, colorControlActivated, 1.0f),
+                MaterialColors.layer(colorSurface, colorOnSurface, 0.54f),
+                MaterialColors.layer(colorSurface, colorOnSurface, 0.38f),
+                MaterialColors.layer(colorSurface, colorOnSurface, 0.38f),
             });
         }
         return this.materialTintList;
@@ -56,13 +56,13 @@ public final class MaterialThemeTintView extends h0_2 {
     public MaterialThemeTintView(Context context, AttributeSet attributeSet) {
         // The same two ids are passed here and to StyledAttributes.obtain, so the overlay and the
         // attribute lookup use the same defaults.
-        super(ThemeOverlays.wrap(context, attributeSet, 2130969694, 2132018339), attributeSet);
+        super(MaterialThemeOverlay.wrap(context, attributeSet, 2130969694, 2132018339), attributeSet);
         Context context2 = getContext();
-        TypedArray obtainStyledAttributes = StyledAttributes.obtain(context2, attributeSet, Styleables.TINT_VIEW, 2130969694, 2132018339);
+        TypedArray obtainStyledAttributes = ThemeEnforcement.obtainStyledAttributes(context2, attributeSet, R.styleable.MaterialThemeTintView, 2130969694, 2132018339);
         // A tint is set only when attribute 0 is present in XML. Otherwise the existing tint
         // stays, which onAttachedToWindow checks.
         if (obtainStyledAttributes.hasValue(0)) {
-            ButtonTints.setTint(this, ResourceColors.getColorStateList(context2, obtainStyledAttributes, 0));
+            CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(context2, obtainStyledAttributes, 0));
         }
         this.useMaterialThemeColors = obtainStyledAttributes.getBoolean(1, false);
         // Recycle the TypedArray only after every read from it.
@@ -74,7 +74,7 @@ public final class MaterialThemeTintView extends h0_2 {
         super.onAttachedToWindow();
         // Theme colors are applied on attach only when no tint exists, so an XML tint wins over
         // them.
-        if (this.useMaterialThemeColors && ButtonTints.getTint(this) == null) {
+        if (this.useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
             setUseMaterialThemeColors(true);
         }
     }
@@ -82,10 +82,10 @@ public final class MaterialThemeTintView extends h0_2 {
     public void setUseMaterialThemeColors(boolean z) {
         this.useMaterialThemeColors = z;
         if (z) {
-            ButtonTints.setTint(this, getMaterialThemeColorsTintList());
+            CompoundButtonCompat.setButtonTintList(this, getMaterialThemeColorsTintList());
         } else {
             // Passing false clears the tint entirely, including one set from XML.
-            ButtonTints.setTint(this, null);
+            CompoundButtonCompat.setButtonTintList(this, null);
         }
     }
 }

@@ -13,11 +13,14 @@ import androidx.activity.ComponentDialog
 import androidx.core.graphics.drawable.toDrawable
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
+import com.google.android.material.color.MaterialColors
 import compat.BlurCompat
 import di.injection
 import fr.nextv.atv.R
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.kodein.di.direct
 import org.kodein.type.generic
@@ -38,7 +41,7 @@ abstract class BindingDialogFragment<B : ViewBinding>(
     val uiContext: UiContext = uiContextOf(injection.direct.Instance(generic<Context>(), null))
 
     open val windowStyle: WindowStyle = WindowStyle(
-        cf.f_2.c0(
+        MaterialColors.getColor(
             ContextThemeWrapper(injection.direct.Instance(generic<Context>(), null), 2132017854),
             android.R.attr.colorBackground,
             -16777216
@@ -51,7 +54,7 @@ abstract class BindingDialogFragment<B : ViewBinding>(
         super.onCreate(savedInstanceState)
         // Runs on each onCreate, including re-creation, in a scope cancelled when the fragment is
         // destroyed.
-        lifecycleScope.launch(yh.k0_2.a) { onInjected(this) }
+        lifecycleScope.launch(Dispatchers.Default) { onInjected(this) }
     }
 
     /**
@@ -67,7 +70,7 @@ abstract class BindingDialogFragment<B : ViewBinding>(
         val binding = inflater(layoutInflater, null, false).apply {
             // Tags the root with its owning fragment so code holding only the view can reach the
             // dialog.
-            root.setTag(R.id.dialog_tag, kotlin.jvm.internal.j_2.A(this@BindingDialogFragment))
+            root.setTag(R.id.dialog_tag, this@BindingDialogFragment.findNavController())
             root.setTag(R.id.dialog_instance_tag, this@BindingDialogFragment)
         }.also {
             this.binding = it

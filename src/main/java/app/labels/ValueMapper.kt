@@ -1,7 +1,7 @@
 package app.labels
 
 import fr.nextv.atv.R
-import screens.ScreenFragment
+import androidx.fragment.app.Fragment as ScreenFragment
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 

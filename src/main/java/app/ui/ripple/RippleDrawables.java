@@ -8,9 +8,9 @@ import android.graphics.drawable.InsetDrawable;
 import android.graphics.drawable.RippleDrawable;
 import android.util.TypedValue;
 
-import b0.l_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import com.bumptech.glide.g_2;
+import com.google.android.material.resources.MaterialAttributes;
 
 public abstract class RippleDrawables {
     public static Drawable createRipple(Context context, int i) {
@@ -31,7 +31,7 @@ public abstract class RippleDrawables {
         InsetDrawable insetDrawable = new InsetDrawable(gradientDrawable, i, i, i, i);
         ColorStateList transparent = ColorStateList.valueOf(0);
         int attr = 2130968855;
-        TypedValue typedValue = g_2.y0(context, attr);
+        TypedValue typedValue = MaterialAttributes.resolve(context, attr);
         ColorStateList colorStateList;
         if (typedValue == null) {
             colorStateList = null;
@@ -40,7 +40,7 @@ public abstract class RippleDrawables {
             // A nonzero resourceId means the attribute points at a color resource; otherwise data
             // holds the packed color itself.
             if (resourceId != 0) {
-                colorStateList = l_2.getColorStateList(context, resourceId);
+                colorStateList = AppCompatResources.getColorStateList(context, resourceId);
             } else {
                 colorStateList = ColorStateList.valueOf(typedValue.data);
             }

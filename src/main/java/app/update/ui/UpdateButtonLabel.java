@@ -6,37 +6,42 @@ import app.databinding.UpdateFragmentBinding;
 
 import fr.nextv.atv.scenes.update.UpdateFragment;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that sets the update screen's label text, choosing the wording by whether the
  * update is mandatory.
  */
-public final class UpdateButtonLabel extends ef.h_2 implements Function2 {
+public final class UpdateButtonLabel extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UpdateFragment fragment;
     public final boolean mandatory;
 
-    public UpdateButtonLabel(UpdateFragment fragment, boolean mandatory, cf.d_2 continuation) {
+    public UpdateButtonLabel(UpdateFragment fragment, boolean mandatory, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
         this.mandatory = mandatory;
     }
 
     @Override
-    public final cf.d_2 create(Object obj, cf.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new UpdateButtonLabel(this.fragment, this.mandatory, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((UpdateButtonLabel) this.create((yh.z_2) obj, (cf.d_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateButtonLabel) this.create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        df.a_2 coroutineSingletons = df.a_2.COROUTINE_SUSPENDED;
-        ic.z_2.i0(object);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(object);
         UpdateFragment updateFragment = this.fragment;
         UpdateFragmentBinding updateFragmentBinding = (UpdateFragmentBinding) updateFragment.binding;
         TextView textView;

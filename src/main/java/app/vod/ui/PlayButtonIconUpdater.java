@@ -7,36 +7,41 @@ import app.player.PlaybackState;
 
 import fr.nextv.atv.scenes.vod_details.VodPlayerFragment;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that switches the play button icon to match the playback state.
  */
-public final class PlayButtonIconUpdater extends ef.h_2 implements Function2 {
+public final class PlayButtonIconUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VodPlayerFragment fragment;
     public final PlaybackState playbackState;
 
-    public PlayButtonIconUpdater(VodPlayerFragment vodPlayerFragment, PlaybackState playbackState, cf.d_2 continuation) {
+    public PlayButtonIconUpdater(VodPlayerFragment vodPlayerFragment, PlaybackState playbackState, Continuation continuation) {
         super(2, continuation);
         this.fragment = vodPlayerFragment;
         this.playbackState = playbackState;
     }
 
     @Override
-    public final cf.d_2 create(Object object, cf.d_2 continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         return new PlayButtonIconUpdater(this.fragment, this.playbackState, continuation);
     }
 
     @Override
     public final Object invoke(Object object, Object continuation) {
-        return ((PlayButtonIconUpdater) this.create((yh.z_2) object, (cf.d_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PlayButtonIconUpdater) this.create((CoroutineScope) object, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        df.a_2 coroutineSingletons = df.a_2.COROUTINE_SUSPENDED;
-        ic.z_2.i0(object);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(object);
         VodPlayerBinding vodPlayerBinding = (VodPlayerBinding) this.fragment.binding;
         // Both the binding and the button are null-checked, so the icon is left alone when the
         // view is gone.

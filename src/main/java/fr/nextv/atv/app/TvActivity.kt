@@ -23,6 +23,8 @@ class TvActivity : AppCompatActivity() {
         navController.graph = navController.createGraph(startDestination = R.id.live_tv) {
             fragment<LiveTvFragment>(R.id.live_tv)
             fragment<VodDetailsFragment>(R.id.vod_details)
+            fragment<fr.nextv.atv.scenes.update.UpdateFragment>(R.id.update)
+            fragment<fr.nextv.atv.scenes.vod_details.VodPlayerFragment>(R.id.vod_player)
         }
     }
 }

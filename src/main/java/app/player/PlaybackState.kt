@@ -1,0 +1,4 @@
+package app.player
+
+/** Where the video player is in its playback. */
+enum class PlaybackState { Idle, Playing, Paused }
