@@ -10,5 +10,5 @@ import kotlin.reflect.KFunction3
 /**
  * Usable wherever a three-argument inflate function is expected; calls DialogTextBinding.inflate.
  */
-object DialogTextInflater : KFunction3<LayoutInflater, ViewGroup?, Boolean, DialogTextBinding>
+object DialogTextInflater : (LayoutInflater, ViewGroup?, Boolean) -> DialogTextBinding
     by DialogTextBinding::inflate
