@@ -7,7 +7,6 @@ import android.util.Size;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.core.graphics.ColorUtils;
 import androidx.leanback.widget.DiffCallback;
 
 import com.bumptech.glide.Glide;
@@ -74,7 +73,8 @@ public final class ImageBindings {
         indicator.setProgressCompat(progress, true);
     }
 
+    /** [color] with its alpha replaced by [alpha] (0 to 1). */
     public static int withAlpha(int color, float alpha) {
-        return ColorUtils.setAlphaComponent(color, Math.round(alpha * 255));
+        return (color & 0x00FFFFFF) | (Math.round(alpha * 255) << 24);
     }
 }
