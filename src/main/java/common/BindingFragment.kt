@@ -5,7 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /** A fragment whose view is the root of a binding; the binding lives from onCreateView to onDestroyView. */
 abstract class BindingFragment<B : ViewBinding>(
@@ -16,6 +19,18 @@ abstract class BindingFragment<B : ViewBinding>(
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflate(inflater, container, false).also { binding = it }.root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupTabs(binding!!)
+        viewLifecycleOwner.lifecycleScope.launch { launchCollectors(this) }
+    }
+
+    /** Sets up the tabs of the binding, for a fragment that has some. */
+    open fun setupTabs(binding: B) {}
+
+    /** Launches in [scope], which lives as long as the view, the collectors that show the fragment's state. */
+    open suspend fun launchCollectors(scope: CoroutineScope) {}
 
     override fun onDestroyView() {
         binding = null

@@ -2,11 +2,15 @@ package app.dradeza
 
 import actions.BindingAction
 import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
+import androidx.lifecycle.ViewModelProvider
+import app.livetv.PaneType
 import common.BindingFragment
 import common.setTabCallback
 import databinding.FragmentLiveTopPanelBinding
 import fr.nextv.atv.R
-import input.FragmentKeyListener
+import fr.nextv.atv.scenes.live.LiveTvViewModel
+import keys.KeyEventListener as FragmentKeyListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,7 +22,12 @@ class LiveTopPaneFragment :
     BindingFragment<FragmentLiveTopPanelBinding>(FragmentLiveTopPanelInflater) {
 
     val selectedTab = MutableStateFlow(TabKind.Info)
-    val backPressCallback = androidx.fragment.app.k0_2(this, 7)
+    val backPressCallback = object : OnBackPressedCallback(true) {
+        // Back closes the top pane.
+        override fun handleOnBackPressed() {
+            ViewModelProvider(requireActivity())[LiveTvViewModel::class.java].paneState.value = PaneType.None
+        }
+    }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

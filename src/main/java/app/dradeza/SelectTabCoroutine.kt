@@ -1,6 +1,7 @@
 package app.dradeza
 
-import common.runInScope
+import app.dialog.withUi as runInScope
+import androidx.core.os.bundleOf
 import fr.nextv.atv.R
 import fr.nextv.atv.scenes.live.fragments.top_pane.OtherSourcesFragment
 import kotlinx.coroutines.delay
@@ -24,15 +25,15 @@ suspend fun LiveTopPaneFragment.selectTab(tab: TabKind) {
         else -> 0
     }
     // animation direction depends on whether the new tab lies after the shown one
-    val enterAnim = if (tab.ordinal > current_val) 2130772014 else 2130772013
-    val exitAnim = if (tab.ordinal > current_val) 2130772017 else 2130772018
+    val enterAnim = if (tab.ordinal > current_val) R.anim.slide_in_forward else R.anim.slide_in_backward
+    val exitAnim = if (tab.ordinal > current_val) R.anim.slide_out_forward else R.anim.slide_out_backward
     runInScope {
         val manager = childFragmentManager
         val transaction = manager.beginTransaction()
         transaction.setReorderingAllowed(true)
         // Pop animations are 0 because this replace is never added to the back stack.
         transaction.setCustomAnimations(enterAnim, exitAnim, 0, 0)
-        transaction.replace(R.id.player_top_pane_content, fragmentClass.java, kotlin.jvm.internal.j_2.i())
+        transaction.replace(R.id.player_top_pane_content, fragmentClass.java, bundleOf())
         transaction.commit()
     }
 }

@@ -1,6 +1,7 @@
 package app.livetv
 
 import androidx.fragment.app.Fragment
+import androidx.core.os.bundleOf
 import fr.nextv.atv.R
 import fr.nextv.atv.scenes.live.LiveTvFragment
 import kotlin.reflect.KClass
@@ -23,7 +24,7 @@ class PaneReplacer(
         // class; commit schedules the change rather than running it immediately.
         ft.setReorderingAllowed(true)
             .setCustomAnimations(enterAnim, exitAnim)
-            .replace(R.id.live_tv_pane, paneType.java, kotlin.jvm.internal.j_2.i(), null)
+            .replace(R.id.live_tv_pane, paneType.java, bundleOf(), null)
             .commit()
     }
 

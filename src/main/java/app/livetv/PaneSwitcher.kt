@@ -1,14 +1,14 @@
 package app.livetv
 
 import app.dialog.withUi
-import app.dradeza.TopPaneFragment
+import app.dradeza.LiveTopPaneFragment as TopPaneFragment
 import fr.nextv.atv.R
 import fr.nextv.atv.scenes.live.EmptyFragment
 import fr.nextv.atv.scenes.live.LiveTvFragment
 import live.bottompane.BottomPaneFragment
 import live.cards.HorizontalExplorerFragment
 import live.grid.GridFragment
-import live.groups.ExplorerFragment
+import live.groups.GroupsFragment as ExplorerFragment
 
 class PaneSwitcher(private val fragment: LiveTvFragment) {
     /**

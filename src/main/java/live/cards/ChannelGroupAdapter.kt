@@ -1,20 +1,22 @@
 package live.cards
 
 import adapters.BindingListAdapter
-import androidx.recyclerview.widget.d_2
-import bindingbase.BaseBinding
+import androidx.recyclerview.widget.RecyclerView.LayoutParams as d_2
+import androidx.viewbinding.ViewBinding as BaseBinding
 import channelgroups.ChannelGroup
 import channelgroups.CustomGroup
 import channelgroups.SystemGroup
 import channelgroups.SystemGroupType
 import channelgroups.UserGroup
-import compat.ColorCompat
-import coroutines.WorkDispatchers
+import androidx.appcompat.content.res.AppCompatResources as ColorCompat
+import kotlinx.coroutines.Dispatchers
 import flows.ObservableValue
 import flows.WritableValue
 import fr.nextv.atv.databinding.ItemCardBinding
 import holders.ItemViewHolder
-import kotlin.jvm.internal.j_2
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * The writable value is kept under the read-only ObservableValue type, so the adapter only reads
@@ -68,7 +70,7 @@ class ChannelGroupAdapter(selectedGroup: WritableValue) : BindingListAdapter(Cha
         view.icon.visibility = (8)
         // This starts in createViewHolder, not in bind, so rebinding a recycled holder does not
         // add another SelectedGroupCollector.
-        j_2.O(j_2.F(holder), WorkDispatchers.background, null, SelectedGroupCollector(view, this, holder, null), 2)
+        holder.lifecycleScope.launch(Dispatchers.IO, block = SelectedGroupCollector(view, this, holder, null) as suspend CoroutineScope.() -> Unit)
         return holder
     }
 

@@ -1,21 +1,20 @@
 package live.groups
 
-import actions.ViewModelAction
-import androidx.fragment.app.n1_2
-import androidx.leanback.widget.c0_2
+import app.lambdas.DeferredAction as ViewModelAction
+import androidx.fragment.app.activityViewModels
+import androidx.leanback.widget.ItemBridgeAdapter.ViewHolder as c0_2
 import channelgroups.ChannelGroup
 import channelgroups.CustomGroup
 import channelgroups.SystemGroup
 import channelgroups.SystemGroupType
 import channelgroups.UserGroup
-import dialogs.ActionItem
+import items.ActionItem
 import dialogs.ActionSheetDialog
 import fr.nextv.atv.scenes.live.LiveTvViewModel
 import items.BrowseItem
-import items.FragmentSupplier
+import flows.setValue
 import kotlin.jvm.internal.Lambda
 import listeners.ActionClickListener
-import viewmodels.ViewModelLazies
 
 /**
  * Mode picks the behaviour: 0 opens an action sheet for the group passed in, 1 publishes the
@@ -28,20 +27,16 @@ class GroupSelectionLambda(val fragment: GroupsFragment, val mode: Int) : Lambda
             1 -> {
                 // The safe cast means a null holder or an item that is not a BrowseItem clears
                 // selectedItem to null instead of throwing.
-                val item = holder?.S as? BrowseItem
-                ViewModelLazies.lazyViewModel(
-                    fragment, LiveTvViewModel::class, FragmentProducer(2, fragment),
-                    FragmentSupplier(fragment, 15), FragmentProducer(3, fragment)
+                val item = holder?.item as? BrowseItem
+                fragment.activityViewModels<LiveTvViewModel>(
                 ).value.selectedItem.setValue(item)
             }
             else -> {
                 // Only a group whose card currently holds the focus becomes the focused group
-                if (holder != null && holder.a?.hasFocus() == true) {
+                if (holder != null && holder.itemView?.hasFocus() == true) {
                     // An item that is not a ChannelGroup clears focusedGroup to null.
-                    val group = holder.S as? ChannelGroup
-                    ViewModelLazies.lazyViewModel(
-                        fragment, LiveTvViewModel::class, FragmentProducer(4, fragment),
-                        FragmentSupplier(fragment, 16), FragmentProducer(5, fragment)
+                    val group = holder.item as? ChannelGroup
+                    fragment.activityViewModels<LiveTvViewModel>(
                     ).value.focusedGroup.setValue(group)
                 }
             }
@@ -55,9 +50,7 @@ class GroupSelectionLambda(val fragment: GroupsFragment, val mode: Int) : Lambda
                 // ClassCastException.
                 val group = argument as ChannelGroup
                 val fragment = this.fragment
-                val viewModelLazy = ViewModelLazies.lazyViewModel(
-                    fragment, LiveTvViewModel::class, n1_2(24, fragment),
-                    FragmentSupplier(fragment, 11), n1_2(25, fragment)
+                val viewModelLazy = fragment.activityViewModels<LiveTvViewModel>(
                 )
                 // Both reorder entries share this icon.
                 val reorderIcon = 2131230987
@@ -93,8 +86,8 @@ class GroupSelectionLambda(val fragment: GroupsFragment, val mode: Int) : Lambda
                 // recently watched open no sheet.
                 if (!actions.isEmpty()) {
                     val sheet = ActionSheetDialog()
-                    sheet.setContent(ActionListBinder(sheet, actions, null))
-                    sheet.c0(fragment.l(), "Channel group actions")
+                    sheet.setContent(ActionListBinder(sheet, actions, null) as suspend (ActionSheetDialog) -> Unit)
+                    sheet.show(fragment.parentFragmentManager, "Channel group actions")
                 }
             }
             // The nullable cast lets a null argument through, but a non-null value of another type

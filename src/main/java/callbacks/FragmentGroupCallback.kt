@@ -1,0 +1,13 @@
+package callbacks
+
+import channelgroups.UserGroup
+import live.groups.GroupsFragment
+
+/** What an input dialog does with the text typed, by kind: 8, rename the user group b of the groups fragment a. */
+class FragmentGroupCallback(private val kind: Int, private val a: Any?, private val b: Any?) : (String) -> Unit {
+    override fun invoke(text: String) {
+        when (kind) {
+            8 -> (a as GroupsFragment).viewModel.replaceGroup(b as UserGroup, b.copy(name = text))
+        }
+    }
+}
