@@ -5,7 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewbinding.ViewBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -23,13 +25,13 @@ abstract class BindingFragment<B : ViewBinding>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupTabs(binding!!)
-        viewLifecycleOwner.lifecycleScope.launch { launchCollectors(this) }
+        viewLifecycleOwner.lifecycleScope.launch { viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { launchCollectors(this) } }
     }
 
     /** Sets up the tabs of the binding, for a fragment that has some. */
     open fun setupTabs(binding: B) {}
 
-    /** Launches in [scope], which lives as long as the view, the collectors that show the fragment's state. */
+    /** Launches in [scope], which lives while the view is started, the collectors that show the fragment's state. */
     open suspend fun launchCollectors(scope: CoroutineScope) {}
 
     override fun onDestroyView() {
