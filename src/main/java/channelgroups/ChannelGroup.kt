@@ -13,13 +13,7 @@ sealed class ChannelGroup : BrowseItem {
     fun title(context: Context): String = when (this) {
         is CustomGroup -> name
         is UserGroup -> name
-        is SystemGroup -> context.getString(
-            when (type) {
-                SystemGroupType.Favorites -> R.string.favourites
-                SystemGroupType.RecentlyWatched -> R.string.recently_watched
-                SystemGroupType.RecentlyAdded -> R.string.recently_added
-            }
-        )
+        is SystemGroup -> context.getString(type.title)
     }
 }
 
@@ -32,5 +26,5 @@ data class SystemGroup(val type: SystemGroupType, override val channels: List<Ch
 /** A group that the user made; it can be filled, renamed and deleted. */
 data class UserGroup(val name: String, override val channels: List<Channel> = emptyList()) : ChannelGroup()
 
-/** The kinds of [SystemGroup]. */
-enum class SystemGroupType { Favorites, RecentlyWatched, RecentlyAdded }
+/** The kinds of [SystemGroup], with their titles. */
+enum class SystemGroupType(val title: Int) { Favorites(R.string.favourites), RecentlyWatched(R.string.recently_watched), RecentlyAdded(R.string.recently_added) }

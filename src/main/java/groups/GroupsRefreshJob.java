@@ -3,9 +3,7 @@ package groups;
 import channelgroups.ChannelGroup;
 import channelgroups.SystemGroup;
 import channelgroups.SystemGroupType;
-
 import fr.nextv.atv.scenes.live.LiveTvViewModel;
-
 import kotlin.Lazy;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -16,25 +14,25 @@ import kotlin.jvm.functions.Function2;
 
 /** Coroutine body that clears the recently watched history: that group of the view model keeps no channel. */
 public final class GroupsRefreshJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    private final Lazy<?> viewModel;
+    private final Lazy viewModel;
 
-    public GroupsRefreshJob(Lazy<?> viewModel, Continuation continuation) {
+    public GroupsRefreshJob(Lazy viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public Continuation create(Object obj, Continuation continuation) {
         return new GroupsRefreshJob(viewModel, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object continuation) {
+    public Object invoke(Object obj, Object continuation) {
         return ((GroupsRefreshJob) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         LiveTvViewModel model = (LiveTvViewModel) viewModel.getValue();
         for (ChannelGroup group : model.getGroups().getValue()) {

@@ -10,14 +10,10 @@ class KeyEventListener(private val owner: Any?, private val kind: Int) : View.On
     override fun onKey(v: View, keyCode: Int, event: KeyEvent): Boolean = when (kind) {
         1 -> {
             val fragment = owner as LiveTopPaneFragment
-            val step = when (keyCode) {
-                KeyEvent.KEYCODE_DPAD_LEFT -> -1
-                KeyEvent.KEYCODE_DPAD_RIGHT -> 1
-                else -> 0
-            }
-            val tab = TabKind.entries.getOrNull(fragment.selectedTab.value.ordinal + step)
-            if (step != 0 && tab != null && event.action == KeyEvent.ACTION_DOWN) fragment.selectedTab.value = tab
-            step != 0 && tab != null
+            val step = mapOf(KeyEvent.KEYCODE_DPAD_LEFT to -1, KeyEvent.KEYCODE_DPAD_RIGHT to 1)[keyCode]
+            val tab = step?.let { TabKind.entries.getOrNull(fragment.selectedTab.value.ordinal + it) }
+            if (tab != null && event.action == KeyEvent.ACTION_DOWN) fragment.selectedTab.value = tab
+            tab != null
         }
         else -> false
     }

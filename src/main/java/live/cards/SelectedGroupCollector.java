@@ -1,13 +1,9 @@
 package live.cards;
 
 import android.view.View;
-
 import app.dialog.WithUiKt;
-
 import fr.nextv.atv.databinding.ItemCardBinding;
-
 import holders.ItemViewHolder;
-
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,10 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.FlowKt;
 
-/**
- * Coroutine body of a group pill: shows its check icon while the group bound to the holder is the
- * adapter's selected group.
- */
+/** Coroutine body of a group pill: shows its check icon while the holder's group is the adapter's selected group. */
 public final class SelectedGroupCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     private final ItemCardBinding view;
     private final ChannelGroupAdapter adapter;
@@ -34,17 +27,17 @@ public final class SelectedGroupCollector extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public Continuation create(Object obj, Continuation continuation) {
         return new SelectedGroupCollector(view, adapter, holder, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object continuation) {
+    public Object invoke(Object obj, Object continuation) {
         return ((SelectedGroupCollector) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         if (label == 0) {
             label = 1;

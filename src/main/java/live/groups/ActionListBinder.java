@@ -1,9 +1,7 @@
 package live.groups;
 
 import dialogs.ActionSheetDialog;
-
 import java.util.List;
-
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,28 +11,28 @@ import kotlin.jvm.functions.Function2;
 /** Coroutine body given to an action sheet: puts the group's actions in the sheet's list. */
 public final class ActionListBinder extends SuspendLambda implements Function2<Object, Object, Object> {
     private final ActionSheetDialog sheet;
-    private final List<?> actions;
+    private final List actions;
 
-    public ActionListBinder(ActionSheetDialog sheet, List<?> actions, Continuation continuation) {
+    public ActionListBinder(ActionSheetDialog sheet, List actions, Continuation continuation) {
         super(2, continuation);
         this.sheet = sheet;
         this.actions = actions;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public Continuation create(Object obj, Continuation continuation) {
         return new ActionListBinder(sheet, actions, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object continuation) {
+    public Object invoke(Object obj, Object continuation) {
         return ((ActionListBinder) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        sheet.getAdapter().setValue((List) actions);
+        sheet.getAdapter().setValue(actions);
         return Unit.INSTANCE;
     }
 }

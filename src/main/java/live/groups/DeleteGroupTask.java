@@ -1,7 +1,6 @@
 package live.groups;
 
 import channelgroups.ChannelGroup;
-
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -20,17 +19,17 @@ public final class DeleteGroupTask extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public Continuation create(Object obj, Continuation continuation) {
         return new DeleteGroupTask(fragment, group, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object continuation) {
+    public Object invoke(Object obj, Object continuation) {
         return ((DeleteGroupTask) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         fragment.getViewModel().replaceGroup(group, null);
         return Unit.INSTANCE;

@@ -39,23 +39,21 @@ class FragmentHorizontalExplorerBinding(@JvmField val root: View) : ViewBinding 
     }
 }
 
-/** regular_channel_card, and group_card below: a focusable card with a title. */
-class RegularChannelCardBinding(@JvmField val root: View) : ViewBinding {
+/** A focusable card that is its title: regular_channel_card, group_card. */
+open class TitleCardBinding(@JvmField val root: View) : ViewBinding {
     @JvmField val title: TextView = root.findViewById(R.id.title)
 
     override fun getRoot() = root
+}
 
+class RegularChannelCardBinding(root: View) : TitleCardBinding(root) {
     companion object {
         @JvmStatic fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean) =
             inflater.inflateBinding(R.layout.regular_channel_card, parent, attach, ::RegularChannelCardBinding)
     }
 }
 
-class GroupCardBinding(@JvmField val root: View) : ViewBinding {
-    @JvmField val title: TextView = root.findViewById(R.id.title)
-
-    override fun getRoot() = root
-
+class GroupCardBinding(root: View) : TitleCardBinding(root) {
     companion object {
         @JvmStatic fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean) =
             inflater.inflateBinding(R.layout.group_card, parent, attach, ::GroupCardBinding)
