@@ -6,7 +6,9 @@ import items.DualActionItem
 
 /** Runs the click of an [ActionItem] (only kind 0 is created). */
 class ActionClick(private val item: ActionItem, private val kind: Int) : View.OnClickListener {
-    override fun onClick(v: View) = item.onClick()
+    override fun onClick(v: View) {
+        item.onClick()
+    }
 }
 
 /** Runs the long click of an [ActionItem] when it has one (only kind 0 is created). */

@@ -8,7 +8,7 @@ class ActionItem(
     @JvmField val onLongClick: (() -> Unit)?,
     @JvmField val title: String,
     @JvmField val subtitle: String?,
-    @JvmField val onClick: () -> Unit,
+    @JvmField val onClick: () -> Any?,
 )
 
 /** A row showing [formatter] applied to [input]; a click runs [onClick], then the row shows the new value. */
