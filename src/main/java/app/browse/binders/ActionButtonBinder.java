@@ -10,7 +10,6 @@ import fr.nextv.atv.databinding.VodHeaderActionBinding;
 import viewholder.ItemViewHolder;
 import app.vod.ui.VodAction;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionButtonBinder
 extends ItemDelegate {
@@ -23,8 +22,8 @@ extends ItemDelegate {
     @Override
     public final void bind(ItemViewHolder itemViewHolder, Object value) {
         VodAction vodAction = (VodAction) value;
-        Intrinsics.checkNotNullParameter(itemViewHolder, "<this>");
-        Intrinsics.checkNotNullParameter(vodAction, "value");
+        ic.z_2.r(itemViewHolder, "<this>");
+        ic.z_2.r(vodAction, "value");
         VodHeaderActionBinding actionButtonBinding = (VodHeaderActionBinding) itemViewHolder.binding;
         actionButtonBinding.button.setText(vodAction.label);
         Integer iconRes = vodAction.iconRes;

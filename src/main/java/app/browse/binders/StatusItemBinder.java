@@ -5,7 +5,6 @@ import viewholder.ItemViewHolder;
 import app.player.PlaybackInfo;
 
 import delegate.ItemDelegate;
-import kotlin.jvm.internal.Intrinsics;
 import listeners.ClickListener;
 
 public final class StatusItemBinder
@@ -19,8 +18,8 @@ extends ItemDelegate {
     @Override
     public final void bind(ItemViewHolder itemViewHolder, Object value) {
         StatusItem statusItem = (StatusItem) value;
-        Intrinsics.checkNotNullParameter(itemViewHolder, "<this>");
-        Intrinsics.checkNotNullParameter(statusItem, "value");
+        ic.z_2.r(itemViewHolder, "<this>");
+        ic.z_2.r(statusItem, "value");
         StatusItemBinding statusItemBinding = (StatusItemBinding) itemViewHolder.binding;
         // The listener is replaced on every bind so a reused holder reacts to its current item.
         statusItemBinding.container.setOnClickListener(new ClickListener(statusItem, 20));

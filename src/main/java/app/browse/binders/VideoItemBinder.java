@@ -21,7 +21,6 @@ import h2.o0_2;
 
 import live.cards.LiveCardClickHandler;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 
@@ -36,11 +35,11 @@ extends ItemDelegate {
     @Override
     public final void bind(ItemViewHolder itemViewHolder, Object value) {
         Video video = (Video) value;
-        Intrinsics.checkNotNullParameter(itemViewHolder, "<this>");
-        Intrinsics.checkNotNullParameter(video, "value");
+        ic.z_2.r(itemViewHolder, "<this>");
+        ic.z_2.r(video, "value");
         EpisodeCardBinding videoItemBinding = (EpisodeCardBinding) itemViewHolder.binding;
         AppCompatImageView appCompatImageView = videoItemBinding.cover;
-        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.cover");
+        ic.z_2.q(appCompatImageView, "binding.cover");
         // This stays null when the video has no progress, and that null later hides the progress
         // bar.
         Integer progressPercent = null;
@@ -67,14 +66,14 @@ extends ItemDelegate {
             progressPercent = RangesKt.coerceIn((int) (progress.getFraction() * 100.0F), new IntRange(0, 100));
         }
         LinearProgressIndicator linearProgressIndicator = videoItemBinding.progress;
-        Intrinsics.checkNotNullExpressionValue(linearProgressIndicator, "binding.progress");
+        ic.z_2.q(linearProgressIndicator, "binding.progress");
         // Passing 0 when there is no progress keeps a reused holder from showing an old value.
         ImageBindings.setProgress(linearProgressIndicator, progressPercent != null ? progressPercent.intValue() : 0);
-        Intrinsics.checkNotNullExpressionValue(linearProgressIndicator, "binding.progress");
+        ic.z_2.q(linearProgressIndicator, "binding.progress");
         // 0 is View.VISIBLE and 8 is View.GONE, so the bar is removed from layout when there is no
         // progress.
         linearProgressIndicator.setVisibility(progressPercent != null ? 0 : 8);
-        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+        ic.z_2.q(root, "binding.root");
         // This attaches to the same root that got click and long-click listeners above.
         ImageBindings.bindClick(root, new LiveCardClickHandler(itemViewHolder, 5));
     }

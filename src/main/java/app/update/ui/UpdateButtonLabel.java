@@ -6,7 +6,6 @@ import app.databinding.UpdateFragmentBinding;
 
 import fr.nextv.atv.scenes.update.UpdateFragment;
 
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -41,7 +40,7 @@ public final class UpdateButtonLabel extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(object);
+        ic.z_2.i0(object);
         UpdateFragment updateFragment = this.fragment;
         UpdateFragmentBinding updateFragmentBinding = (UpdateFragmentBinding) updateFragment.binding;
         TextView textView;
