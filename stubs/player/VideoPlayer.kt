@@ -15,6 +15,6 @@ class VideoPlayer {
     fun pause() { state.value = PlaybackState.Paused }
 
     class Settings {
-        val ratioState: StateFlow<Any?> = MutableStateFlow(null)
+        val ratioState: StateFlow<AspectRatio?> = MutableStateFlow(null)
     }
 }

@@ -1,19 +1,25 @@
 package channelgroups;
 
+import androidx.lifecycle.ViewModelProvider;
+import fr.nextv.atv.scenes.live.LiveTvViewModel;
 import fr.nextv.atv.scenes.live.fragments.channel_details.ChannelDetailsDialog;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-/** Coroutine body that updates a user group from a channel's details dialog. */
+/**
+ * Coroutine body that updates a user group from a channel's details dialog: the group takes the place of
+ * the user group of its name among the live TV groups, or is added when none has that name.
+ */
 public final class UpdateChannelGroupJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChannelDetailsDialog owner;
-    public final Object group;
+    public final UserGroup group;
 
-    public UpdateChannelGroupJob(ChannelDetailsDialog owner, Object group, Continuation continuation) {
+    public UpdateChannelGroupJob(ChannelDetailsDialog owner, UserGroup group, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
         this.group = group;
@@ -32,6 +38,14 @@ public final class UpdateChannelGroupJob extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
+        LiveTvViewModel model = new ViewModelProvider(owner.requireActivity()).get(LiveTvViewModel.class);
+        for (ChannelGroup old : model.getGroups().getValue()) {
+            if (old instanceof UserGroup && ((UserGroup) old).getName().equals(group.getName())) {
+                model.replaceGroup(old, group);
+                return Unit.INSTANCE;
+            }
+        }
+        model.getGroups().setValue(CollectionsKt.plus(model.getGroups().getValue(), group));
         return Unit.INSTANCE;
     }
 }

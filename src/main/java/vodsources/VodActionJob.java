@@ -1,5 +1,6 @@
 package vodsources;
 
+import app.vod.ui.VodAction;
 import fr.nextv.atv.scenes.vod.VodDialog;
 
 import kotlin.ResultKt;
@@ -8,12 +9,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-/** Coroutine body that runs a VOD action chosen in a VOD dialog. */
+/** Coroutine body that runs a VOD action chosen in a VOD dialog: its onClick. */
 public final class VodActionJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VodDialog owner;
-    public final Object action;
+    public final VodAction action;
 
-    public VodActionJob(VodDialog owner, Object action, Continuation continuation) {
+    public VodActionJob(VodDialog owner, VodAction action, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
         this.action = action;
@@ -32,6 +33,7 @@ public final class VodActionJob extends SuspendLambda implements Function2<Objec
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
+        action.getOnClick().invoke();
         return Unit.INSTANCE;
     }
 }

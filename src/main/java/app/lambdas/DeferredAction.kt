@@ -2,9 +2,10 @@ package app.lambdas
 
 import android.content.Context
 
-import base.KeyValuePair
-import base.LazyValue
-import base.ResultUtils
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentOnAttachListener
 
 import channelgroups.UpdateChannelGroupJob
 
@@ -13,12 +14,13 @@ import channels.ChannelActionsFragment
 import constraints.ConstraintController
 import constraints.ConstraintListener
 
-import coroutines.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 
-import dialog.SelectionListener
+import androidx.leanback.widget.BaseGridView
+import androidx.leanback.widget.OnChildViewHolderSelectedListener as SelectionListener
 
-import flow.ActionSheetAdapter
-import flow.StateSource
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 
 import fr.nextv.atv.R
 import fr.nextv.atv.scenes.actor.ActorFragment
@@ -34,7 +36,7 @@ import fr.nextv.atv.scenes.vod.VodDialog
 import fr.nextv.atv.scenes.vod_details.VodDetailsViewModel
 import fr.nextv.atv.scenes.vod_details.VodPlayerFragment
 
-import groups.GroupsFragment
+import live.groups.GroupsFragment
 import groups.GroupsRefreshJob
 
 import java.io.File
@@ -42,33 +44,33 @@ import java.util.ArrayList
 
 import kotlin.jvm.internal.Lambda
 
-import livetv.PaneType
+import app.livetv.PaneType
 import livetv.Source
 import livetv.SourceRequest
 
 import mapping.VodMapper
 
 import model.Channel
-import model.UserGroup
+import channelgroups.UserGroup
 import model.Vod
 
-import navigation.BackStackEntry
-import navigation.BackStackState
-import navigation.BiArgLambda
+import androidx.navigation.NavBackStackEntry as BackStackEntry
+import androidx.navigation.NavigatorState as BackStackState
+import callbacks.FragmentGroupCallback as BiArgLambda
 
 import playback.PlayerController
 
 import player.AspectRatio
 
 import settings.AddPlaylistPage
-import settings.InputDialogFactory
+import input.TextInputDialogs as InputDialogFactory
 import settings.MenuDialog
 import settings.UpdatablePage
 import settings.UpdatePageJob
 
 import galmenix.MessageInfo
-import galmenix.VodAction
-import galmenix.VodDetailsRoute
+import app.vod.ui.VodAction
+import galmenix.NavigationRequest as VodDetailsRoute
 
 import vodsources.VodActionJob
 import vodsources.VodSourcesFragment
@@ -177,7 +179,7 @@ class DeferredAction(
 
             else -> MessageInfo(
                 R.drawable.baseline_sentiment_dissatisfied_24,
-                (owner as androidx.fragment.app.z_2).p(R.string.information),
+                (owner as Fragment).p(R.string.information),
                 when (val error = payload as Throwable) {
                     is NullPointerException -> "Cannot open Youtube app"
                     else -> error.message ?: ""
@@ -270,14 +272,14 @@ class DeferredAction(
                 val channel = owner as Channel
                 val epgDialog = ChannelEpgDialog()
                 // The dialog receives the channel under "channel_id" and is shown with tag "Epg".
-                epgDialog.W(kotlin.jvm.internal.j_2.j(arrayOf(KeyValuePair("channel_id", channel.id))))
+                epgDialog.arguments = bundleOf("channel_id" to channel.id)
                 epgDialog.c0((payload as ChannelDetailsDialog).o(), "Epg")
             }
 
             12 -> {
-                val fragment: androidx.fragment.app.z_2 = owner as ChannelActionsFragment
+                val fragment: Fragment = owner as ChannelActionsFragment
                 val title = fragment.p(R.string.create_a_new_group)
-                val detailsDialog: androidx.fragment.app.z_2 = payload as ChannelDetailsDialog
+                val detailsDialog: Fragment = payload as ChannelDetailsDialog
                 // The callback is given both the fragment and the details dialog.
                 val callback = BiArgLambda(7, fragment, detailsDialog)
                 InputDialogFactory.create(title, "", callback).c0(detailsDialog.l(), "Input")
@@ -286,14 +288,14 @@ class DeferredAction(
             13 -> {
                 val dialog = owner as ChannelDetailsDialog
                 val group = payload as UserGroup
-                kotlin.jvm.internal.j_2.O(kotlin.jvm.internal.j_2.F(dialog), AppDispatchers.io, null,
+                launch(dialog.lifecycleScope, Dispatchers.IO, null,
                     UpdateChannelGroupJob(dialog, group, null), 2)
             }
 
             14 -> {
-                val scope = kotlin.jvm.internal.j_2.F(owner as GroupsFragment)
+                val scope = (owner as GroupsFragment).lifecycleScope
                 val viewModel = payload as LazyValue
-                kotlin.jvm.internal.j_2.O(scope, AppDispatchers.io, null,
+                launch(scope, Dispatchers.IO, null,
                     GroupsRefreshJob(viewModel, null), 2)
             }
 
@@ -312,9 +314,9 @@ class DeferredAction(
                 // Nothing starts while the page is already updating, so repeated triggers don't
                 // queue a second job.
                 if (!(page.isUpdating.value as Boolean)) {
-                    val scope = kotlin.jvm.internal.j_2.F(page)
+                    val scope = page.lifecycleScope
                     val viewModel = payload as LazyValue
-                    kotlin.jvm.internal.j_2.O(scope, AppDispatchers.io, null,
+                    launch(scope, Dispatchers.IO, null,
                         UpdatePageJob(page, viewModel, null), 2)
                 }
             }
@@ -327,19 +329,19 @@ class DeferredAction(
             }
 
             23 -> {
-                val navController = kotlin.jvm.internal.j_2.A(owner as VodDialog)
+                val navController = (owner as VodDialog).findNavController()
                 val vod = payload as Vod
                 val id = vod.id()
                 // The details route is keyed by both media type and id.
                 val mediaType = VodMapper.toMediaType(vod)
-                com.bumptech.glide.g_2.f0(navController, VodDetailsRoute(mediaType, id))
+                navController.navigate(VodDetailsRoute(id, mediaType, false))
             }
 
             24 -> {
                 val fragment = owner as VodDialog
-                val scope = kotlin.jvm.internal.j_2.F(fragment)
+                val scope = fragment.lifecycleScope
                 val action = payload as VodAction
-                kotlin.jvm.internal.j_2.O(scope, AppDispatchers.io, null,
+                launch(scope, Dispatchers.IO, null,
                     VodActionJob(fragment, action, null), 2)
             }
 
@@ -352,19 +354,18 @@ class DeferredAction(
             }
 
             28 -> {
-                val fm = owner as androidx.fragment.app.t0_2
-                val listener = payload as androidx.fragment.app.y0_2
+                val fm = owner as FragmentManager
+                val listener = payload as FragmentOnAttachListener
                 // Unregisters the listener from the list in field o; a listener not in the list
                 // leaves it unchanged.
-                fm.o.remove(listener)
+                fm.removeFragmentOnAttachListener(listener)
             }
 
             else -> {
-                val guidedFragment = owner as androidx.leanback.widget.i_2
+                val guidedFragment = owner as BaseGridView
                 val listener = payload as SelectionListener
                 // When the listener list is null nothing is removed.
-                val listeners = guidedFragment.g1.C as ArrayList<Any?>?
-                listeners?.remove(listener)
+                guidedFragment.removeOnChildViewHolderSelectedListener(listener)
             }
         }
     }
