@@ -1,70 +1,48 @@
 package app.lambdas
 
-import android.os.Bundle
-import android.view.View
-import android.widget.EditText
-import android.widget.TextView
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentOnAttachListener
-import androidx.leanback.widget.OnChildViewHolderSelectedListener
-import androidx.leanback.widget.VerticalGridView
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
-import androidx.navigation.NavDestination
-import androidx.navigation.NavigatorState
+import android.widget.*
+import androidx.fragment.app.*
+import androidx.leanback.widget.*
+import androidx.lifecycle.*
+import androidx.navigation.*
 import androidx.navigation.fragment.NavHostFragment
 import app.livetv.PaneType
 import app.vod.ui.VodAction
 import channelgroups.UserGroup
 import channels.ChannelActionsFragment
 import common.MediaKind
-import constraints.ConstraintController
-import constraints.ConstraintListener
-import constraints.ConstraintTracker
+import constraints.*
 import fr.nextv.atv.R
 import fr.nextv.atv.app.TvActivity
 import fr.nextv.atv.scenes.actor.ActorFragment
-import fr.nextv.atv.scenes.auth.AuthScreenFragment
-import fr.nextv.atv.scenes.auth.QrCodeDialog
+import fr.nextv.atv.scenes.auth.*
 import fr.nextv.atv.scenes.catchup_player.CatchupPlayerFragment
 import fr.nextv.atv.scenes.live.LiveTvViewModel
 import fr.nextv.atv.scenes.live.fragments.channel_details.ChannelDetailsDialog
 import fr.nextv.atv.scenes.settings.EpgSourcePage
 import fr.nextv.atv.scenes.vod.VodDialog
-import fr.nextv.atv.scenes.vod_details.VodDetailsViewModel
-import fr.nextv.atv.scenes.vod_details.VodPlayerFragment
+import fr.nextv.atv.scenes.vod_details.*
 import galmenix.MessageInfo
 import holders.ValueHolder
 import java.io.File
-import kotlinx.coroutines.job
-import kotlinx.coroutines.runBlocking
-import livetv.Source
-import livetv.SourceRequest
-import model.Channel
-import model.Vod
+import kotlinx.coroutines.*
+import livetv.*
+import model.*
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.*
 import playback.PlayerController
-import player.AspectRatio
-import player.VideoPlayer
-import settings.AddPlaylistPage
-import settings.MenuDialog
-import settings.PageViewModel
-import settings.UpdatablePage
+import player.*
+import settings.*
 import vodsources.VodSourcesFragment
 
-/** G2: DeferredAction's datastore file, error messages and dispatch kinds, with owners in TvActivity. */
+/** G2: DeferredAction's datastore file, error messages and dispatch kinds, with owners in TvActivity's nav host. */
 @RunWith(RobolectricTestRunner::class)
 class DeferredActionTest {
     private val activity = Robolectric.buildActivity(TvActivity::class.java).setup().get()
-    private val fm = activity.supportFragmentManager
-    private val host = fm.findFragmentById(R.id.nav_host) as NavHostFragment
-    private val navFm = host.childFragmentManager
+    private val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+    private val fm = host.childFragmentManager
     private val vm = ViewModelProvider(activity)[LiveTvViewModel::class.java]
 
     private fun run(kind: Int, owner: Any?, payload: Any?) = DeferredAction(kind, owner, payload)()
@@ -72,12 +50,11 @@ class DeferredActionTest {
     private fun settle(owner: LifecycleOwner) = runBlocking { owner.lifecycleScope.coroutineContext.job.children.forEach { it.join() } }
 
     @Test
-    fun fileAndMessages() {
-        assertEquals(File(activity.filesDir, "datastore/settings.preferences_pb"), run(0, activity, PreferenceStoreConfig("settings")))
+    fun kinds() {
+        assertEquals(File(activity.filesDir, "datastore/s.preferences_pb"), run(0, activity, PreferenceStoreConfig("s")))
         val (none, x, fail) = Triple(Exception(), Exception("x"), Result.failure<Unit>(Exception()))
         val (sad, cast, info, error) = listOf(R.drawable.baseline_sentiment_dissatisfied_24, R.drawable.chromecast, "Information", "An error occurred: ")
-        val live = navFm.primaryNavigationFragment!!
-        val (epg, sources) = add(EpgSourcePage()) to add(VodSourcesFragment())
+        val (live, epg, sources) = Triple(fm.primaryNavigationFragment!!, add(EpgSourcePage()), add(VodSourcesFragment()))
         fun check(kind: Int, owner: Any, payload: Any, icon: Any, title: Any, message: String) =
             assertEquals(MessageInfo(icon as Int, title as String, message), run(kind, owner, payload))
         check(3, PlayerController(activity), x, sad, info, "Impossible to play media: x")
@@ -93,43 +70,34 @@ class DeferredActionTest {
         check(21, sources, Vod("v", ValueHolder("Dune"), false), cast, error, "Cannot find other sources for vod Dune")
         check(22, sources, none, cast, error, "Unknown error")
         check(25, VodDetailsViewModel(activity.application), none, cast, error, "Code 1")
-        check(26, live, NullPointerException("y"), sad, info, "Cannot open Youtube app")
+        check(26, live, NullPointerException(), sad, info, "Cannot open Youtube app")
         check(26, live, none, sad, info, "")
-    }
 
-    @Test
-    fun dispatch() {
-        val state = object : NavigatorState() {
-            override fun createBackStackEntry(destination: NavDestination, arguments: Bundle?) = throw UnsupportedOperationException()
-        }
+        val state = object : NavigatorState() { override fun createBackStackEntry(d: NavDestination, a: android.os.Bundle?) = TODO() }
         state.pushWithTransition(host.navController.currentBackStackEntry!!)
         run(1, null, state)
-        assertEquals(emptySet<Any>(), state.transitionsInProgress.value)
-
-        var stops = 0
+        var (stops, updates, chosen) = Triple(0, 0, "")
         val tracker = object : ConstraintTracker() { override fun stopTracking() { stops++ } }
         val (a, b) = object : ConstraintListener {} to object : ConstraintListener {}
         tracker.listeners += listOf(a, b)
         listOf(a, a, b).forEach { run(2, object : ConstraintController(tracker) {}, it) }
-        assertEquals(1, stops)
-
-        val (p7, p27) = VideoPlayer() to VideoPlayer()
+        val players = List(2) { VideoPlayer() }
         run(7, CatchupPlayerFragment(), AspectRatio.Fill)
-        run(7, CatchupPlayerFragment().apply { player = p7 }, AspectRatio.Fill)
-        run(27, VodPlayerFragment().apply { player = p27 }, AspectRatio.Zoom)
-        assertEquals(listOf(AspectRatio.Fill, AspectRatio.Zoom), listOf(p7.settings.ratioState.value, p27.settings.ratioState.value))
+        run(7, CatchupPlayerFragment().apply { player = players[0] }, AspectRatio.Fill)
+        run(27, VodPlayerFragment().apply { player = players[1] }, AspectRatio.Zoom)
+        assertEquals(listOf(setOf<Any>(), 1, AspectRatio.Fill, AspectRatio.Zoom),
+            listOf(state.transitionsInProgress.value, stops) + players.map { it.settings.ratioState.value })
 
-        val details = ChannelDetailsDialog().also { it.show(navFm, "Details"); navFm.executePendingTransactions() }
+        val details = ChannelDetailsDialog().also { it.showNow(fm, null) }
         run(11, Channel("c1"), details)
         details.childFragmentManager.executePendingTransactions()
         assertEquals("c1", details.childFragmentManager.findFragmentByTag("Epg")!!.requireArguments().getString("channel_id"))
-
         run(12, add(ChannelActionsFragment()), details)
-        navFm.executePendingTransactions()
-        val input = (navFm.findFragmentByTag("Input") as DialogFragment).requireDialog()
+        fm.executePendingTransactions()
+        val input = (fm.findFragmentByTag("Input") as DialogFragment).requireDialog()
         assertEquals("Create a new group", input.findViewById<TextView>(R.id.title).text)
         input.findViewById<EditText>(R.id.input).setText("Kids")
-        input.findViewById<View>(R.id.confirm).performClick()
+        input.findViewById<Button>(R.id.confirm).performClick()
         settle(details)
         assertEquals(UserGroup("Kids"), vm.groups.value.last())
         val kids = UserGroup("Kids", listOf(common.Channel("c1", "One")))
@@ -142,43 +110,31 @@ class DeferredActionTest {
         run(15, source, lazyOf(vm))
         assertEquals(source to PaneType.None, (vm.selectedSource.state.value as SourceRequest).source to vm.paneState.value)
 
-        var updates = 0
         val page = UpdatablePage().apply { isUpdating.value = true }
         val pageModel = lazyOf(object : PageViewModel { override fun update() { updates++ } })
         run(19, page, pageModel)
         settle(page)
-        val skipped = updates
         page.isUpdating.value = false
         run(19, page, pageModel)
         settle(page)
-        assertEquals(listOf(0, 1), listOf(skipped, updates))
-
-        var chosen: Any? = null
-        run(20, MenuDialog().apply { onClick = { chosen = it } }, "Theme")
-        assertEquals("Theme", chosen)
-
-        val vodDialog = VodDialog().also { it.show(navFm, "Vod"); navFm.executePendingTransactions() }
-        var clicked = false
-        run(24, vodDialog, VodAction("Play", null) { clicked = true })
+        run(20, MenuDialog().apply { onClick = { chosen = it as String } }, "Theme")
+        val vodDialog = VodDialog().also { it.showNow(fm, null) }
+        run(24, vodDialog, VodAction("Play", null) { chosen += " Play" })
         settle(vodDialog)
         run(23, vodDialog, Vod("v1", ValueHolder("Dune"), true))
         val entry = host.navController.currentBackStackEntry!!
-        assertEquals(listOf(true, R.id.vod_details, "v1", MediaKind.Series),
-            listOf(clicked, entry.destination.id, entry.arguments!!.getString("id"), entry.arguments!!.get("kind")))
+        assertEquals(listOf(1, "Theme Play", R.id.vod_details, "v1", MediaKind.Series),
+            listOf(updates, chosen, entry.destination.id, entry.arguments!!.getString("id"), entry.arguments!!.get("kind")))
 
-        var attached = 0
-        val attach = FragmentOnAttachListener { _, _ -> attached++ }
+        val attach = FragmentOnAttachListener { _, _ -> stops++ }
         fm.addFragmentOnAttachListener(attach)
         run(28, fm, attach)
         add(ActorFragment())
-        assertEquals(0, attached)
-
-        val grid = VerticalGridView(activity)
-        val selection = object : OnChildViewHolderSelectedListener() {}
+        val (grid, selection) = VerticalGridView(activity) to object : OnChildViewHolderSelectedListener() {}
         run(29, grid, selection)
         grid.addOnChildViewHolderSelectedListener(selection)
         run(29, grid, selection)
         val listeners = grid.layoutManager!!.javaClass.getDeclaredField("mChildViewHolderSelectedListeners").apply { isAccessible = true }
-        assertEquals(emptyList<Any>(), listeners.get(grid.layoutManager))
+        assertEquals(1 to listOf<Any>(), stops to listeners.get(grid.layoutManager))
     }
 }
