@@ -1,7 +1,7 @@
 package galmenix;
 
 import kotlin.coroutines.Continuation;
-import kotlin.ResultKt;
+import common.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import fr.nextv.atv.app.TvActivity;
 import kotlin.Unit;
@@ -47,7 +47,7 @@ public final class RefreshStatusCoroutine extends SuspendLambda implements Funct
 	public final Object invokeSuspend(Object obj) {
 		StatusMessage status;
 		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-		ResultKt.throwOnFailure(obj);
+		Intrinsics.throwOnFailure(obj);
 		RefreshEvent refreshEvent = (RefreshEvent) this.event;
 		// Only playlist and EPG refreshes are handled. Any other event type throws.
 		if (refreshEvent instanceof PlaylistRefresh) {

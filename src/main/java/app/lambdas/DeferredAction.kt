@@ -6,6 +6,13 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentOnAttachListener
+import androidx.leanback.widget.BaseGridView
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+
+import base.KeyValuePair
+import base.LazyValue
+import base.ResultUtils
 
 import channelgroups.UpdateChannelGroupJob
 
@@ -14,13 +21,12 @@ import channels.ChannelActionsFragment
 import constraints.ConstraintController
 import constraints.ConstraintListener
 
-import kotlinx.coroutines.Dispatchers
+import coroutines.AppDispatchers
 
-import androidx.leanback.widget.BaseGridView
-import androidx.leanback.widget.OnChildViewHolderSelectedListener as SelectionListener
+import dialog.SelectionListener
 
-import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
+import flow.ActionSheetAdapter
+import flow.StateSource
 
 import fr.nextv.atv.R
 import fr.nextv.atv.scenes.actor.ActorFragment
@@ -54,8 +60,8 @@ import model.Channel
 import channelgroups.UserGroup
 import model.Vod
 
-import androidx.navigation.NavBackStackEntry as BackStackEntry
-import androidx.navigation.NavigatorState as BackStackState
+import navigation.BackStackEntry
+import navigation.BackStackState
 import callbacks.FragmentGroupCallback as BiArgLambda
 
 import playback.PlayerController
@@ -272,7 +278,7 @@ class DeferredAction(
                 val channel = owner as Channel
                 val epgDialog = ChannelEpgDialog()
                 // The dialog receives the channel under "channel_id" and is shown with tag "Epg".
-                epgDialog.arguments = bundleOf("channel_id" to channel.id)
+                epgDialog.arguments = bundleOf(KeyValuePair("channel_id", channel.id))
                 epgDialog.c0((payload as ChannelDetailsDialog).o(), "Epg")
             }
 
@@ -288,14 +294,14 @@ class DeferredAction(
             13 -> {
                 val dialog = owner as ChannelDetailsDialog
                 val group = payload as UserGroup
-                launch(dialog.lifecycleScope, Dispatchers.IO, null,
+                launch(dialog.lifecycleScope, AppDispatchers.io, null,
                     UpdateChannelGroupJob(dialog, group, null), 2)
             }
 
             14 -> {
                 val scope = (owner as GroupsFragment).lifecycleScope
                 val viewModel = payload as LazyValue
-                launch(scope, Dispatchers.IO, null,
+                launch(scope, AppDispatchers.io, null,
                     GroupsRefreshJob(viewModel, null), 2)
             }
 
@@ -316,7 +322,7 @@ class DeferredAction(
                 if (!(page.isUpdating.value as Boolean)) {
                     val scope = page.lifecycleScope
                     val viewModel = payload as LazyValue
-                    launch(scope, Dispatchers.IO, null,
+                    launch(scope, AppDispatchers.io, null,
                         UpdatePageJob(page, viewModel, null), 2)
                 }
             }
@@ -341,7 +347,7 @@ class DeferredAction(
                 val fragment = owner as VodDialog
                 val scope = fragment.lifecycleScope
                 val action = payload as VodAction
-                launch(scope, Dispatchers.IO, null,
+                launch(scope, AppDispatchers.io, null,
                     VodActionJob(fragment, action, null), 2)
             }
 

@@ -10,19 +10,10 @@ import androidx.navigation.NavigatorState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
 // The library calls of DeferredAction under the names it writes them with (GAPS T1), so that its lines stay.
-
-internal typealias LazyValue = Lazy<*>
-internal typealias StateSource = StateFlow<Any?>
-internal typealias ActionSheetAdapter = MutableStateFlow<Any?>
-
-internal object ResultUtils {
-    fun exceptionOrNull(result: Any?) = (result as Result<*>).exceptionOrNull()
-}
 
 internal fun Fragment.p(id: Int) = getString(id)
 internal fun Fragment.q(id: Int, arg: Any) = getString(id, arg)

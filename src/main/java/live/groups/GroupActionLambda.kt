@@ -8,6 +8,8 @@ import dialogs.ReorderChannelsDialog
 import fr.nextv.atv.scenes.live.fragments.channel_picker.ChannelPickerDialog
 import input.TextInputDialogs
 import kotlin.jvm.internal.Lambda
+import app.lambdas.c0
+import app.lambdas.l
 import androidx.lifecycle.lifecycleScope
 import flows.setValue
 import kotlinx.coroutines.CoroutineScope
@@ -30,14 +32,14 @@ class GroupActionLambda(val group: ChannelGroup, val fragment: GroupsFragment, v
             0 -> {
                 val dialog = ReorderChannelsDialog()
                 dialog.group.setValue(group)
-                dialog.show(fragment.parentFragmentManager, "Reordering")
+                dialog.c0(fragment.l(), "Reordering")
             }
             1 -> {
                 // Modes 1 and 3 cast to UserGroup and throw for any other kind of group.
                 val userGroup = group as UserGroup
                 ChannelPickerDialog().apply {
                     this.group.setValue(userGroup)
-                }.show(fragment.parentFragmentManager, "Channel picker")
+                }.c0(fragment.l(), "Channel picker")
             }
             2 -> {
                 fragment.lifecycleScope.launch(Dispatchers.IO, block = DeleteGroupTask(fragment, group, null) as suspend CoroutineScope.() -> Unit)
@@ -47,12 +49,12 @@ class GroupActionLambda(val group: ChannelGroup, val fragment: GroupsFragment, v
                 // The input starts with the group's current name, and the same string is used as
                 // the title and the dialog tag.
                 TextInputDialogs.create(title, (group as UserGroup).name, FragmentGroupCallback(8, fragment, group))
-                    .show(fragment.parentFragmentManager, fragment.getString(2131951686))
+                    .c0(fragment.l(), fragment.getString(2131951686))
             }
             else -> {
                 val dialog = ReorderChannelsDialog()
                 dialog.group.setValue(group)
-                dialog.show(fragment.parentFragmentManager, "Reordering")
+                dialog.c0(fragment.l(), "Reordering")
             }
         }
     }

@@ -14,6 +14,8 @@ import fr.nextv.atv.scenes.live.LiveTvViewModel
 import items.BrowseItem
 import flows.setValue
 import kotlin.jvm.internal.Lambda
+import app.lambdas.c0
+import app.lambdas.l
 import listeners.ActionClickListener
 
 /**
@@ -87,7 +89,7 @@ class GroupSelectionLambda(val fragment: GroupsFragment, val mode: Int) : Lambda
                 if (!actions.isEmpty()) {
                     val sheet = ActionSheetDialog()
                     sheet.setContent(ActionListBinder(sheet, actions, null) as suspend (ActionSheetDialog) -> Unit)
-                    sheet.show(fragment.parentFragmentManager, "Channel group actions")
+                    sheet.c0(fragment.l(), "Channel group actions")
                 }
             }
             // The nullable cast lets a null argument through, but a non-null value of another type

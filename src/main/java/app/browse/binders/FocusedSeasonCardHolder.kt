@@ -12,7 +12,7 @@ import viewholder.ItemViewHolder as BindingViewHolder
 
 import kotlinx.coroutines.coroutineScope
 
-import com.google.android.material.color.MaterialColors
+import theme.ThemeColors
 
 /**
  * Extends [BindingViewHolder] with D-pad focus state.
@@ -25,7 +25,7 @@ internal class FocusedSeasonCardHolder(
   init {
     // Resolve colours from the theme attributes.
 
-    val accent = MaterialColors.getColor(binding.card, 2130968904)
+    val accent = ThemeColors.resolveColor(binding.card, 2130968904)
 
     // A state list uses the first row that matches, so focused-and-selected must stay above
     // selected-only. A focused card that is not selected matches no row.
@@ -60,7 +60,7 @@ internal class FocusedSeasonCardHolder(
       ),
       intArrayOf(
         /* focused */
-        MaterialColors.getColor(binding.card, 2130968874),
+        ThemeColors.resolveColor(binding.card, 2130968874),
         /* selected */
         accent,
         /* unselected */

@@ -1,0 +1,9 @@
+package compat
+
+import android.content.Context
+import androidx.appcompat.content.res.AppCompatResources
+
+/** A colour state list resource (AppCompatResources), as the card delegates call it. */
+object ColorResources {
+    @JvmStatic fun getColorStateList(context: Context, id: Int) = AppCompatResources.getColorStateList(context, id)
+}
