@@ -7,3 +7,6 @@ import androidx.appcompat.content.res.AppCompatResources
 object ColorResources {
     @JvmStatic fun getColorStateList(context: Context, id: Int) = AppCompatResources.getColorStateList(context, id)
 }
+
+/** The name the channel group pills call [ColorResources] by. */
+typealias ColorCompat = ColorResources

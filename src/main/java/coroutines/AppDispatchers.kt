@@ -6,3 +6,8 @@ import kotlinx.coroutines.Dispatchers
 object AppDispatchers {
     val io get() = Dispatchers.IO
 }
+
+/** The dispatchers that the live TV cards and group tasks run on (GAPS T1): [background] is Dispatchers.IO. */
+object WorkDispatchers {
+    val background get() = Dispatchers.IO
+}

@@ -362,15 +362,13 @@ class DeferredAction(
             28 -> {
                 val fm = owner as FragmentManager
                 val listener = payload as FragmentOnAttachListener
-                // Unregisters the listener from the list in field o; a listener not in the list
-                // leaves it unchanged.
+                // A listener that is not registered leaves the list unchanged.
                 fm.removeFragmentOnAttachListener(listener)
             }
 
             else -> {
                 val guidedFragment = owner as BaseGridView
                 val listener = payload as SelectionListener
-                // When the listener list is null nothing is removed.
                 guidedFragment.removeOnChildViewHolderSelectedListener(listener)
             }
         }

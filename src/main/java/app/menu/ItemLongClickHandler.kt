@@ -1,7 +1,8 @@
 package app.menu
 
 import android.view.View
-import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import app.browse.binders.ActionMenuSuspend
 import app.model.Video
 import dialogs.ActionSheetDialog
@@ -12,7 +13,7 @@ class ItemLongClickHandler(private val item: Any?, private val kind: Int) : View
         when (kind) {
             1 -> ActionSheetDialog().apply {
                 setContent(ActionMenuSuspend(item as Video, v, null) as suspend (ActionSheetDialog) -> Unit)
-            }.show((v.context as FragmentActivity).supportFragmentManager, "actions")
+            }.show(FragmentManager.findFragment<Fragment>(v).parentFragmentManager, "actions")
         }
         return true
     }

@@ -8,8 +8,8 @@ import channelgroups.CustomGroup
 import channelgroups.SystemGroup
 import channelgroups.SystemGroupType
 import channelgroups.UserGroup
-import androidx.appcompat.content.res.AppCompatResources as ColorCompat
-import kotlinx.coroutines.Dispatchers
+import compat.ColorCompat
+import coroutines.WorkDispatchers
 import flows.ObservableValue
 import flows.WritableValue
 import fr.nextv.atv.databinding.ItemCardBinding
@@ -70,7 +70,7 @@ class ChannelGroupAdapter(selectedGroup: WritableValue) : BindingListAdapter(Cha
         view.icon.visibility = (8)
         // This starts in createViewHolder, not in bind, so rebinding a recycled holder does not
         // add another SelectedGroupCollector.
-        holder.lifecycleScope.launch(Dispatchers.IO, block = SelectedGroupCollector(view, this, holder, null) as suspend CoroutineScope.() -> Unit)
+        holder.lifecycleScope.launch(WorkDispatchers.background, block = SelectedGroupCollector(view, this, holder, null) as suspend CoroutineScope.() -> Unit)
         return holder
     }
 

@@ -42,7 +42,7 @@ public final class SelectedGroupCollector extends SuspendLambda implements Funct
         if (label == 0) {
             label = 1;
             Object done = FlowKt.combine(adapter.getSelectedGroup(), holder.getItem(),
-                    (selected, item, c) -> selected != null && selected == item
+                    (selected, item, c) -> selected != null && selected.equals(item)
             ).collect((marked, c) -> WithUiKt.withUi((scope, c2) -> {
                 view.icon.setVisibility((Boolean) marked ? View.VISIBLE : View.GONE);
                 return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package live.groups
 import callbacks.FragmentGroupCallback
 import channelgroups.ChannelGroup
 import channelgroups.UserGroup
-import kotlinx.coroutines.Dispatchers
+import coroutines.WorkDispatchers
 import dialogs.ReorderChannelsDialog
 import fr.nextv.atv.scenes.live.fragments.channel_picker.ChannelPickerDialog
 import input.TextInputDialogs
@@ -42,7 +42,7 @@ class GroupActionLambda(val group: ChannelGroup, val fragment: GroupsFragment, v
                 }.c0(fragment.l(), "Channel picker")
             }
             2 -> {
-                fragment.lifecycleScope.launch(Dispatchers.IO, block = DeleteGroupTask(fragment, group, null) as suspend CoroutineScope.() -> Unit)
+                fragment.lifecycleScope.launch(WorkDispatchers.background, block = DeleteGroupTask(fragment, group, null) as suspend CoroutineScope.() -> Unit)
             }
             3 -> {
                 val title = fragment.getString(2131951686)

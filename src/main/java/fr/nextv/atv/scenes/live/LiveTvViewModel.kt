@@ -18,7 +18,10 @@ class LiveTvViewModel : ViewModel() {
     val groups = MutableStateFlow<List<ChannelGroup>>(SystemGroupType.entries.map { SystemGroup(it) })
 
     /** Puts [new] in the place of [old] among the groups, or removes [old] when [new] is null. */
-    fun replaceGroup(old: ChannelGroup, new: ChannelGroup?) = groups.update { list -> list.mapNotNull { if (it === old) new else it } }
+    fun replaceGroup(old: ChannelGroup, new: ChannelGroup?) {
+        groups.update { list -> list.mapNotNull { if (it === old) new else it } }
+        focusedGroup.update { if (it === old) new else it }
+    }
 
     /** The source request that the player plays. */
     class SelectedSource {

@@ -114,10 +114,11 @@ class VodDetailsFragmentTest {
         val bars = listOf(first, second).map { it.findViewById<com.google.android.material.progressindicator.LinearProgressIndicator>(R.id.progress) }
         assertEquals(42, bars[0].progress)
         assertEquals(listOf(View.VISIBLE, View.GONE), bars.map { it.visibility })
+        val fm = (activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).childFragmentManager
         assertEquals(listOf(3, 1), listOf(first, second).map { card ->
             card.performLongClick()
-            activity.supportFragmentManager.executePendingTransactions()
-            val sheet = activity.supportFragmentManager.findFragmentByTag("actions") as ActionSheetDialog
+            fm.executePendingTransactions()
+            val sheet = fm.findFragmentByTag("actions") as ActionSheetDialog
             sheet.adapter.value.size.also { sheet.dismissNow() }
         })
     }
@@ -139,5 +140,8 @@ class VodDetailsFragmentTest {
         assertEquals(listOf("Film", "2020"), listOf(R.id.title, R.id.subtitle).map { card.text(it) })
         assertTrue(card.findViewById<ImageView>(R.id.img).drawable != null) // the placeholder
         assertTrue(card.performClick())
+        idle()
+        val entry = (activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).navController.currentBackStackEntry!!
+        assertEquals("m1", entry.arguments?.getString("id"))
     }
 }
