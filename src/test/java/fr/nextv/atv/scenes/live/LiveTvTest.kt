@@ -13,7 +13,6 @@ import app.dradeza.InfoFragment
 import app.dradeza.LiveTopPaneFragment
 import app.lambdas.DeferredAction
 import app.livetv.PaneType
-import callbacks.FragmentGroupCallback
 import channelgroups.CustomGroup
 import channelgroups.SystemGroup
 import channelgroups.SystemGroupType
@@ -134,7 +133,9 @@ class LiveTvTest {
             (fm.findFragmentByTag("Reordering") as ReorderChannelsDialog?)?.group?.value == custom &&
                 (fm.findFragmentByTag("Channel picker") as ChannelPickerDialog?)?.group?.value == user && fm.findFragmentByTag("Rename") != null
         }
-        FragmentGroupCallback(8, groups, user)("Kids")
+        val rename = (fm.findFragmentByTag("Rename") as androidx.fragment.app.DialogFragment).requireDialog()
+        rename.findViewById<android.widget.EditText>(R.id.input).setText("Kids")
+        rename.findViewById<View>(R.id.confirm).performClick()
         GroupActionLambda(groups, old, 2)()
         ActionClickListener(groups, custom, lazyOf(vm), 2)()
         DeferredAction(14, groups, lazyOf(vm))()
