@@ -69,7 +69,7 @@ class DeferredActionTest {
         check(18, epg, x, cast, info, "Invalid URL (x)")
         check(21, sources, Vod("v", ValueHolder("Dune"), false), cast, error, "Cannot find other sources for vod Dune")
         check(22, sources, none, cast, error, "Unknown error")
-        check(25, VodDetailsViewModel(activity.application), none, cast, error, "Code 1")
+        check(25, VodDetailsViewModel(activity.application, androidx.lifecycle.SavedStateHandle()), none, cast, error, "Code 1")
         check(26, live, NullPointerException(), sad, info, "Cannot open Youtube app")
         check(26, live, none, sad, info, "")
 

@@ -10,6 +10,7 @@ import androidx.leanback.widget.ArrayObjectAdapter
 import androidx.leanback.widget.ClassPresenterSelector
 import androidx.leanback.widget.ItemBridgeAdapter
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.browse.binders.CardItemBinder
@@ -24,6 +25,7 @@ import app.vod.ui.SeasonRow
 import app.vod.ui.TrackInfo
 import app.vod.ui.VodDetailsHeader
 import common.MediaItem
+import fr.nextv.atv.R
 import kotlinx.coroutines.launch
 
 /** The VOD details destination, reached with a media id and kind: the view model's rows in one vertical list. */
@@ -40,6 +42,7 @@ class VodDetailsFragment : Fragment() {
             .addClassPresenter(MediaItem::class.java, CardItemBinder())
         val rows = ArrayObjectAdapter(presenters)
         viewLifecycleOwner.lifecycleScope.launch { viewModel.rows.collect { rows.setItems(it, null) } }
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.play.collect { findNavController().navigate(R.id.vod_player) } }
         return RecyclerView(inflater.context).apply {
             layoutManager = LinearLayoutManager(context)
             adapter = ItemBridgeAdapter(rows)
