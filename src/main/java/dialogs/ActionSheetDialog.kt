@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 /** A sheet of action rows: shows the items of [adapter]; the block given to [setContent] fills it once. */
-class ActionSheetDialog : DialogFragment() {
+open class ActionSheetDialog : DialogFragment() {
     val adapter = MutableStateFlow<List<Any>>(emptyList())
     private var content: (suspend (ActionSheetDialog) -> Unit)? = null
 

@@ -19,11 +19,11 @@ import channelgroups.SystemGroupType
 import channelgroups.UserGroup
 import common.Channel
 import dialogs.ActionSheetDialog
-import dialogs.ReorderChannelsDialog
 import fr.nextv.atv.R
 import fr.nextv.atv.app.TvActivity
 import fr.nextv.atv.scenes.live.fragments.channel_picker.ChannelPickerDialog
 import items.ActionItem
+import items.ToggleItem
 import listeners.ActionClickListener
 import live.bottompane.BottomPaneFragment
 import live.cards.HorizontalExplorerFragment
@@ -120,25 +120,39 @@ class LiveTvTest {
 
     @Test
     fun e5GroupActions() {
-        val custom = CustomGroup("Sports")
-        val user = UserGroup("Mine")
+        val (a, b) = Channel("a", "A") to Channel("b", "B")
         val old = UserGroup("Old")
-        vm.groups.value = listOf(custom, user, old, SystemGroup(SystemGroupType.RecentlyWatched, listOf(Channel("1", "TF1"))))
+        vm.groups.value = listOf(CustomGroup("Sports", listOf(a, b)), UserGroup("Mine", listOf(a)), old, SystemGroup(SystemGroupType.RecentlyWatched, listOf(Channel("1", "TF1"))))
         val groups = show(PaneType.Explorer, GroupsFragment::class.java) as GroupsFragment
         val fm = live.childFragmentManager
-        GroupActionLambda(custom, groups, 0)()
-        GroupActionLambda(user, groups, 1)()
-        GroupActionLambda(groups, user, 3)()
-        waitFor {
-            (fm.findFragmentByTag("Reordering") as ReorderChannelsDialog?)?.group?.value == custom &&
-                (fm.findFragmentByTag("Channel picker") as ChannelPickerDialog?)?.group?.value == user && fm.findFragmentByTag("Rename") != null
+        fun choose(position: Int, action: String, tag: String): Fragment {
+            (groups.view as VerticalGridView).getChildAt(position).performLongClick()
+            fm.executePendingTransactions()
+            val sheet = fm.findFragmentByTag("Channel group actions") as ActionSheetDialog
+            sheet.adapter.value.map { it as ActionItem }.first { it.title == action }.onClick()
+            sheet.dismissNow()
+            waitFor { fm.findFragmentByTag(tag) != null }
+            return fm.findFragmentByTag(tag)!!
         }
-        val rename = (fm.findFragmentByTag("Rename") as androidx.fragment.app.DialogFragment).requireDialog()
+        fun click(sheet: Fragment, row: Int, titles: List<String>) {
+            (sheet.view as VerticalGridView).getChildAt(row).performClick()
+            waitFor { texts((sheet.view as VerticalGridView).children.asSequence()) == titles }
+        }
+        val reorder = choose(0, "Reorder", "Reordering")
+        click(reorder, 1, listOf("B", "A"))
+        click(reorder, 0, listOf("B", "A"))
+        val picker = choose(1, "Add channels", "Channel picker") as ChannelPickerDialog
+        assertEquals(listOf(false, true, false), picker.adapter.value.map { (it as ToggleItem).state })
+        click(picker, 0, listOf("B", "A", "TF1"))
+        click(picker, 1, listOf("B", "A", "TF1"))
+        assertEquals(listOf(CustomGroup("Sports", listOf(b, a)), UserGroup("Mine", listOf(b))), vm.groups.value.take(2))
+        assertEquals(listOf(true, false, false), picker.adapter.value.map { (it as ToggleItem).state })
+        val rename = (choose(1, "Rename", "Rename") as androidx.fragment.app.DialogFragment).requireDialog()
         rename.findViewById<android.widget.EditText>(R.id.input).setText("Kids")
         rename.findViewById<View>(R.id.confirm).performClick()
         GroupActionLambda(groups, old, 2)()
-        ActionClickListener(groups, custom, lazyOf(vm), 2)()
+        ActionClickListener(groups, vm.groups.value[0], lazyOf(vm), 2)()
         DeferredAction(14, groups, lazyOf(vm))()
-        waitFor { vm.groups.value == listOf(UserGroup("Kids"), SystemGroup(SystemGroupType.RecentlyWatched)) }
+        waitFor { vm.groups.value == listOf(UserGroup("Kids", listOf(b)), SystemGroup(SystemGroupType.RecentlyWatched)) }
     }
 }
