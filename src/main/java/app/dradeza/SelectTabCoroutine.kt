@@ -22,6 +22,7 @@ suspend fun LiveTopPaneFragment.selectTab(tab: TabKind) {
         is InfoFragment -> 0
         is ReplayFragment -> 1
         is EpgFragment -> 2
+        is OtherSourcesFragment -> 3
         else -> 0
     }
     // animation direction depends on whether the new tab lies after the shown one
