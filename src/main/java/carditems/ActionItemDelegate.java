@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import common.Intrinsics;
-import compat.ColorResources;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.content.res.AppCompatResources;
 import databinding.ActionItemBinding;
 import delegate.ItemDelegate;
 import items.ActionItem;
@@ -66,7 +66,7 @@ public final class ActionItemDelegate extends ItemDelegate {
         ItemViewHolder holder = super.createViewHolder(binding);
         MaterialCardView card = binding.card;
         // The background is set once per holder because it does not depend on the item.
-        card.setCardBackgroundColor(ColorResources.getColorStateList(card.getContext(), 2131100500));
+        card.setCardBackgroundColor(AppCompatResources.getColorStateList(card.getContext(), 2131100500));
         return holder;
     }
 }

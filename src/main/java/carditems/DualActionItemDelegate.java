@@ -3,8 +3,8 @@ package carditems;
 import android.content.res.ColorStateList;
 import android.view.View;
 
-import common.Intrinsics;
-import compat.ColorResources;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.content.res.AppCompatResources;
 import databinding.DualActionItemBinding;
 import delegate.ItemDelegate;
 import items.DualActionItem;
@@ -44,9 +44,9 @@ public final class DualActionItemDelegate extends ItemDelegate {
         View root = binding.rootView;
         // Both cards get the same background color, resolved from the root's context because
         // neither card is the root.
-        ColorStateList cl1 = ColorResources.getColorStateList(root.getContext(), 2131100500);
+        ColorStateList cl1 = AppCompatResources.getColorStateList(root.getContext(), 2131100500);
         binding.firstCard.setCardBackgroundColor(cl1);
-        ColorStateList cl2 = ColorResources.getColorStateList(root.getContext(), 2131100500);
+        ColorStateList cl2 = AppCompatResources.getColorStateList(root.getContext(), 2131100500);
         binding.secondCard.setCardBackgroundColor(cl2);
         
         return holder;

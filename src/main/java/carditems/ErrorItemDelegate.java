@@ -6,8 +6,8 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 import cards.CardAccessibilityDelegate;
-import common.Intrinsics;
-import compat.ColorResources;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.content.res.AppCompatResources;
 import databinding.ErrorItemBinding;
 import delegate.ItemDelegate;
 import items.ErrorItem;
@@ -62,7 +62,7 @@ public final class ErrorItemDelegate extends ItemDelegate {
         Intrinsics.checkNotNullParameter(binding, "binding");
         ItemViewHolder holder = super.createViewHolder(binding);
         MaterialCardView card = binding.rootView;
-        card.setCardBackgroundColor(ColorResources.getColorStateList(card.getContext(), 2131100500));
+        card.setCardBackgroundColor(AppCompatResources.getColorStateList(card.getContext(), 2131100500));
         return holder;
     }
     

@@ -4,8 +4,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import common.Intrinsics;
-import compat.ColorResources;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.content.res.AppCompatResources;
 import databinding.ActionItemBinding;
 import delegate.ItemDelegate;
 import items.IconItem;
@@ -46,7 +46,7 @@ public final class IconItemDelegate extends ItemDelegate {
         Intrinsics.checkNotNullParameter(binding, "binding");
         ItemViewHolder holder = super.createViewHolder(binding);
         MaterialCardView card = binding.card;
-        card.setCardBackgroundColor(ColorResources.getColorStateList(card.getContext(), 2131100500));
+        card.setCardBackgroundColor(AppCompatResources.getColorStateList(card.getContext(), 2131100500));
         return holder;
     }
     

@@ -2,8 +2,8 @@ package carditems;
 
 import com.google.android.material.card.MaterialCardView;
 
-import common.Intrinsics;
-import compat.ColorResources;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.content.res.AppCompatResources;
 import databinding.ToggleItemBinding;
 import delegate.ItemDelegate;
 import items.ToggleItem;
@@ -42,7 +42,7 @@ public final class ToggleItemDelegate extends ItemDelegate {
         ItemViewHolder holder = super.createViewHolder(binding);
         MaterialCardView card = binding.card;
         // The background is set once per holder, independent of the item.
-        card.setCardBackgroundColor(ColorResources.getColorStateList(card.getContext(), 2131100500));
+        card.setCardBackgroundColor(AppCompatResources.getColorStateList(card.getContext(), 2131100500));
         return holder;
     }
     

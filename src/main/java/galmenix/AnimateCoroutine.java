@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import animation.AnimationStartAction;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
-import common.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import fr.nextv.atv.app.TvActivity;
 import kotlin.Unit;
@@ -43,7 +43,7 @@ public final class AnimateCoroutine extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             // Every failure, such as a missing view or a wrong cast, ends in returning Unit.
             // Nothing propagates.

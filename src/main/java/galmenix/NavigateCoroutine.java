@@ -3,10 +3,10 @@ package galmenix;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.navigation.fragment.NavHostFragment;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import common.Channel;
 import common.Folder;
-import common.Intrinsics;
 import common.MediaItem;
 import common.MediaKind;
 import common.Movie;
@@ -51,7 +51,7 @@ public final class NavigateCoroutine extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows first if the coroutine was resumed with a failure result.
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MediaItem item = this.item;
         // Folders finish without navigating.
         if (item instanceof Folder) {

@@ -1,7 +1,7 @@
 package galmenix;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
-import common.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import fr.nextv.atv.app.TvActivity;
 import kotlin.Unit;
@@ -12,7 +12,6 @@ import refresh.PlaylistRefresh;
 import refresh.RefreshEvent;
 import refresh.RefreshStatus;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import util.StringConcat;
 import app.dialog.ImageBindings;
 
 /**
@@ -47,7 +46,7 @@ public final class RefreshStatusCoroutine extends SuspendLambda implements Funct
 	public final Object invokeSuspend(Object obj) {
 		StatusMessage status;
 		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-		Intrinsics.throwOnFailure(obj);
+		ResultKt.throwOnFailure(obj);
 		RefreshEvent refreshEvent = (RefreshEvent) this.event;
 		// Only playlist and EPG refreshes are handled. Any other event type throws.
 		if (refreshEvent instanceof PlaylistRefresh) {
@@ -59,13 +58,13 @@ public final class RefreshStatusCoroutine extends SuspendLambda implements Funct
 				case Running:
 					// For example, a playlist named "News" gives "Refresh for playlist News has
 					// started".
-					status = new StatusMessage(StringConcat.concat("Refresh for playlist ", ((PlaylistRefresh) refreshEvent).playlist.name, " has started"), 2131230999);
+					status = new StatusMessage("Refresh for playlist " + ((PlaylistRefresh) refreshEvent).playlist.name + " has started", 2131230999);
 					break;
 				case Done:
-					status = new StatusMessage(StringConcat.concat("Refresh for playlist ", ((PlaylistRefresh) refreshEvent).playlist.name, " is done"), 2131230979);
+					status = new StatusMessage("Refresh for playlist " + ((PlaylistRefresh) refreshEvent).playlist.name + " is done", 2131230979);
 					break;
 				case Failed:
-					status = new StatusMessage(StringConcat.concat("Refresh for playlist ", ((PlaylistRefresh) refreshEvent).playlist.name, " has failed"), 2131230989);
+					status = new StatusMessage("Refresh for playlist " + ((PlaylistRefresh) refreshEvent).playlist.name + " has failed", 2131230989);
 					break;
 				default:
 					throw new kotlin.NoWhenBranchMatchedException();
@@ -82,17 +81,17 @@ public final class RefreshStatusCoroutine extends SuspendLambda implements Funct
 					String name = ((EpgRefresh) refreshEvent).source.name;
 					// EPG messages are the same for every source. Running gives "Refresh EPG has
 					// started".
-					status = new StatusMessage(StringConcat.concat("Refresh EPG", "", " has started"), 2131230999);
+					status = new StatusMessage("Refresh EPG has started", 2131230999);
 					break;
 				}
 				case Done: {
 					String name = ((EpgRefresh) refreshEvent).source.name;
-					status = new StatusMessage(StringConcat.concat("Refresh EPG", "", " is done"), 2131230979);
+					status = new StatusMessage("Refresh EPG is done", 2131230979);
 					break;
 				}
 				case Failed: {
 					String name = ((EpgRefresh) refreshEvent).source.name;
-					status = new StatusMessage(StringConcat.concat("Refresh EPG", "", " has failed"), 2131230989);
+					status = new StatusMessage("Refresh EPG has failed", 2131230989);
 					break;
 				}
 				default:

@@ -7,9 +7,9 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 
-import widget.ButtonTints;
+import androidx.core.widget.CompoundButtonCompat;
 
-import base.ColorUtil;
+import com.google.android.material.color.MaterialColors;
 
 import com.google.android.material.resources.MaterialResources;
 
@@ -37,17 +37,17 @@ public final class MaterialThemeTintView extends AppCompatRadioButton {
     private ColorStateList getMaterialThemeColorsTintList() {
         // Built on first use and cached, so the theme colors are read only once per view.
         if (this.materialTintList == null) {
-            int colorControlActivated = ColorUtil.getColor(this, 2130968854);
-            int colorOnSurface = ColorUtil.getColor(this, 2130968873);
-            int colorSurface = ColorUtil.getColor(this, 2130968896);
+            int colorControlActivated = MaterialColors.getColor(this, 2130968854);
+            int colorOnSurface = MaterialColors.getColor(this, 2130968873);
+            int colorSurface = MaterialColors.getColor(this, 2130968896);
             // Over the surface color: enabled+checked uses the activated color at 1.0,
             // enabled+unchecked uses on-surface at 0.54, and both disabled states use on-surface
             // at 0.38.
             this.materialTintList = new ColorStateList(COLOR_STATES, new int[]{
-                ColorUtil.layer(1.0f, colorSurface, colorControlActivated),
-                ColorUtil.layer(0.54f, colorSurface, colorOnSurface),
-                ColorUtil.layer(0.38f, colorSurface, colorOnSurface),
-                ColorUtil.layer(0.38f, colorSurface, colorOnSurface),
+                MaterialColors.layer(colorSurface, colorControlActivated, 1.0f),
+                MaterialColors.layer(colorSurface, colorOnSurface, 0.54f),
+                MaterialColors.layer(colorSurface, colorOnSurface, 0.38f),
+                MaterialColors.layer(colorSurface, colorOnSurface, 0.38f),
             });
         }
         return this.materialTintList;
@@ -62,7 +62,7 @@ public final class MaterialThemeTintView extends AppCompatRadioButton {
         // A tint is set only when attribute 0 is present in XML. Otherwise the existing tint
         // stays, which onAttachedToWindow checks.
         if (obtainStyledAttributes.hasValue(0)) {
-            ButtonTints.setTint(this, MaterialResources.getColorStateList(context2, obtainStyledAttributes, 0));
+            CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(context2, obtainStyledAttributes, 0));
         }
         this.useMaterialThemeColors = obtainStyledAttributes.getBoolean(1, false);
         // Recycle the TypedArray only after every read from it.
@@ -74,7 +74,7 @@ public final class MaterialThemeTintView extends AppCompatRadioButton {
         super.onAttachedToWindow();
         // Theme colors are applied on attach only when no tint exists, so an XML tint wins over
         // them.
-        if (this.useMaterialThemeColors && ButtonTints.getTint(this) == null) {
+        if (this.useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
             setUseMaterialThemeColors(true);
         }
     }
@@ -82,10 +82,10 @@ public final class MaterialThemeTintView extends AppCompatRadioButton {
     public void setUseMaterialThemeColors(boolean z) {
         this.useMaterialThemeColors = z;
         if (z) {
-            ButtonTints.setTint(this, getMaterialThemeColorsTintList());
+            CompoundButtonCompat.setButtonTintList(this, getMaterialThemeColorsTintList());
         } else {
             // Passing false clears the tint entirely, including one set from XML.
-            ButtonTints.setTint(this, null);
+            CompoundButtonCompat.setButtonTintList(this, null);
         }
     }
 }

@@ -10,7 +10,7 @@ import common.setTabCallback
 import databinding.FragmentLiveTopPanelBinding
 import fr.nextv.atv.R
 import fr.nextv.atv.scenes.live.LiveTvViewModel
-import keys.KeyEventListener as FragmentKeyListener
+import keys.KeyEventListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -63,7 +63,7 @@ class LiveTopPaneFragment :
             setTabs(tabItems)
             // DEFAULT_TAB_INDEX 0 matches the Information item, so that tab is selected first.
             setSelection(DEFAULT_TAB_INDEX)
-            setOnKeyListener(FragmentKeyListener(this@LiveTopPaneFragment, 1))
+            setOnKeyListener(KeyEventListener(this@LiveTopPaneFragment, 1))
         }
 
         setTabCallback(binding.tabs, BindingAction(binding, 21))

@@ -1,6 +1,6 @@
 package app.dradeza
 
-import app.dialog.withUi as runInScope
+import app.dialog.withUi
 import androidx.core.os.bundleOf
 import fr.nextv.atv.R
 import fr.nextv.atv.scenes.live.fragments.top_pane.OtherSourcesFragment
@@ -28,7 +28,7 @@ suspend fun LiveTopPaneFragment.selectTab(tab: TabKind) {
     // animation direction depends on whether the new tab lies after the shown one
     val enterAnim = if (tab.ordinal > current_val) R.anim.slide_in_forward else R.anim.slide_in_backward
     val exitAnim = if (tab.ordinal > current_val) R.anim.slide_out_forward else R.anim.slide_out_backward
-    runInScope {
+    withUi {
         val manager = childFragmentManager
         val transaction = manager.beginTransaction()
         transaction.setReorderingAllowed(true)

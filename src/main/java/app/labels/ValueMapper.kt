@@ -1,7 +1,7 @@
 package app.labels
 
 import fr.nextv.atv.R
-import androidx.fragment.app.Fragment as ScreenFragment
+import androidx.fragment.app.Fragment
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 
@@ -15,7 +15,7 @@ class ValueMapper(val target: Any?, val tag: Int) : Function1<Any?, Any?> {
                 // INFINITE maps to the disabled label; other durations print rounded to whole
                 // seconds, so 90.4 s gives "90s".
                 return if (start == Duration.INFINITE)
-                    (target as ScreenFragment).getString(R.string.disabled)
+                    (target as Fragment).getString(R.string.disabled)
                 else start.toString(DurationUnit.SECONDS, 0)
             }
         }

@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.lambdas
 
 import android.content.Context
 import android.content.ContextWrapper
 import android.view.View
 
-import androidx.lifecycle.w0_2
+import androidx.lifecycle.SavedStateHandlesVM
 
 import constraints.ConstraintController
 
@@ -16,26 +18,26 @@ import java.lang.ref.WeakReference
 
 import kotlin.jvm.internal.Lambda
 
-import androidx.navigation.AnimBuilder as AnimOptions
-import androidx.navigation.NavDestination as Destination
-import androidx.navigation.NavGraph as DestinationGraph
-import androidx.navigation.NavOptionsBuilder as NavOptionsSpec
-import androidx.navigation.NavController as NavigationController
-import androidx.navigation.PopUpToBuilder as PopUpToOptions
+import androidx.navigation.AnimBuilder
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.NavController
+import androidx.navigation.PopUpToBuilder
 
-import navstate.NavStateViewModel
+import androidx.navigation.NavControllerViewModel
 
 import paging.LoadBlockState
 import paging.LoadDirection
 import paging.MediatorState
 import paging.PendingRequest
 
-import androidx.datastore.preferences.core.Preferences.Key as PreferenceKey
+import androidx.datastore.preferences.core.Preferences
 
-import androidx.sqlite.db.SupportSQLiteDatabase as SqlDatabase
-import androidx.sqlite.db.SupportSQLiteStatement as SqlStatement
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteStatement
 
-import androidx.lifecycle.viewmodel.CreationExtras as InitializerScope
+import androidx.lifecycle.viewmodel.CreationExtras
 
 import work.WorkSpecEntry
 
@@ -79,12 +81,12 @@ class ArgLambda(@JvmField val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?
      * destination, otherwise null. Kind 10 returns the parent unconditionally. Other kinds look up
      * a graph's start node and return null for a non-graph destination.
      */
-    fun resolveDestination(destination: Destination): Destination? {
+    fun resolveDestination(destination: NavDestination): NavDestination? {
         return when (kind) {
             6, 7 ->
                 destination.parent?.takeIf { it.startDestinationId == destination.id }
             10 -> destination.parent
-            else -> if (destination is DestinationGraph) destination.findNode(destination.startDestinationId, true) else null
+            else -> if (destination is NavGraph) destination.findNode(destination.startDestinationId, true) else null
         }
     }
 
@@ -96,19 +98,19 @@ class ArgLambda(@JvmField val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?
         }
         1 -> {
             // Builds one indented line per preference: key name "theme" with value 2 gives "
-            // theme = 2". Keys must be PreferenceKey.
+            // theme = 2". Keys must be Preferences.Key.
             val entry = p1 as Map.Entry<*, *>
-            "  " + (entry.key as PreferenceKey<*>).name + " = " + entry.value
+            "  " + (entry.key as Preferences.Key<*>).name + " = " + entry.value
         }
         2 -> {
-            p1 as InitializerScope
-            w0_2()
+            p1 as CreationExtras
+            SavedStateHandlesVM()
         }
         // Removes a single wrapper layer and returns null for a context that is not a
         // ContextWrapper.
         3, 4 -> unwrapBaseContext(p1 as Context)
         5 -> {
-            val options = p1 as NavOptionsSpec
+            val options = p1 as NavOptionsBuilder
             when (kind) {
                 5 -> options.launchSingleTop = true
                 else -> options.restoreState = true
@@ -116,15 +118,15 @@ class ArgLambda(@JvmField val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?
             Unit
         }
         6, 7 ->
-            resolveDestination(p1 as Destination)
+            resolveDestination(p1 as NavDestination)
         8 -> {
-            val anim = p1 as AnimOptions
+            val anim = p1 as AnimBuilder
             anim.enter = 0
             anim.exit = 0
             Unit
         }
         9 -> {
-            val popUpTo = p1 as PopUpToOptions
+            val popUpTo = p1 as PopUpToBuilder
             when (kind) {
                 9 -> popUpTo.inclusive = true
                 else -> {}
@@ -132,9 +134,9 @@ class ArgLambda(@JvmField val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?
             Unit
         }
         10, 11 ->
-            resolveDestination(p1 as Destination)
+            resolveDestination(p1 as NavDestination)
         12 -> {
-            val popUpTo = p1 as PopUpToOptions
+            val popUpTo = p1 as PopUpToBuilder
             when (kind) {
                 9 -> popUpTo.inclusive = true
                 else -> {}
@@ -149,13 +151,13 @@ class ArgLambda(@JvmField val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?
             val ref = view.getTag(R.id.nav_controller_view_tag)
             // A cleared weak reference, a missing tag or any other tag value all give null.
             when (ref) {
-                is WeakReference<*> -> ref.get() as NavigationController?
-                is NavigationController -> ref
+                is WeakReference<*> -> ref.get() as NavController?
+                is NavController -> ref
                 else -> null
             }
         }
         15 -> {
-            val options = p1 as NavOptionsSpec
+            val options = p1 as NavOptionsBuilder
             when (kind) {
                 5 -> options.launchSingleTop = true
                 else -> options.restoreState = true
@@ -163,8 +165,8 @@ class ArgLambda(@JvmField val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?
             Unit
         }
         16 -> {
-            p1 as InitializerScope
-            NavStateViewModel()
+            p1 as CreationExtras
+            NavControllerViewModel()
         }
         17 -> {
             (p1 as Function0<*>).invoke()
@@ -205,15 +207,15 @@ class ArgLambda(@JvmField val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?
             found as PendingRequest?
             null
         }
-        21 -> (p1 as SqlDatabase).inTransaction()
-        22 -> (p1 as SqlDatabase).attachedDbs
-        23 -> (p1 as SqlDatabase).isReadOnly
+        21 -> (p1 as SupportSQLiteDatabase).inTransaction()
+        22 -> (p1 as SupportSQLiteDatabase).attachedDbs
+        23 -> (p1 as SupportSQLiteDatabase).isReadOnly
         24 -> {
-            p1 as SqlDatabase
+            p1 as SupportSQLiteDatabase
             null
         }
-        25 -> (p1 as SqlStatement).executeUpdateDelete()
-        26 -> (p1 as SqlStatement).executeInsert()
+        25 -> (p1 as SupportSQLiteStatement).executeUpdateDelete()
+        26 -> (p1 as SupportSQLiteStatement).executeInsert()
         27 -> if ((p1 as WorkSpecEntry).isPeriodic()) "Periodic" else "OneTime"
         28 -> {
             val controller = p1 as ConstraintController

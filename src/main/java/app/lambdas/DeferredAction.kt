@@ -1,5 +1,6 @@
 package app.lambdas
 
+import android.app.Application
 import android.content.Context
 
 import androidx.core.os.bundleOf
@@ -10,10 +11,6 @@ import androidx.leanback.widget.BaseGridView
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 
-import base.KeyValuePair
-import base.LazyValue
-import base.ResultUtils
-
 import channelgroups.UpdateChannelGroupJob
 
 import channels.ChannelActionsFragment
@@ -21,12 +18,12 @@ import channels.ChannelActionsFragment
 import constraints.ConstraintController
 import constraints.ConstraintListener
 
-import coroutines.AppDispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
-import dialog.SelectionListener
-
-import flow.ActionSheetAdapter
-import flow.StateSource
+import androidx.leanback.widget.OnChildViewHolderSelectedListener
 
 import fr.nextv.atv.R
 import fr.nextv.atv.scenes.actor.ActorFragment
@@ -46,7 +43,6 @@ import live.groups.GroupsFragment
 import groups.GroupsRefreshJob
 
 import java.io.File
-import java.util.ArrayList
 
 import kotlin.jvm.internal.Lambda
 
@@ -60,23 +56,23 @@ import model.Channel
 import channelgroups.UserGroup
 import model.Vod
 
-import navigation.BackStackEntry
-import navigation.BackStackState
-import callbacks.FragmentGroupCallback as BiArgLambda
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavigatorState
+import callbacks.FragmentGroupCallback
 
 import playback.PlayerController
 
 import player.AspectRatio
 
 import settings.AddPlaylistPage
-import input.TextInputDialogs as InputDialogFactory
+import input.TextInputDialogs
 import settings.MenuDialog
 import settings.UpdatablePage
 import settings.UpdatePageJob
 
 import galmenix.MessageInfo
 import app.vod.ui.VodAction
-import galmenix.NavigationRequest as VodDetailsRoute
+import galmenix.NavigationRequest
 
 import vodsources.VodActionJob
 import vodsources.VodSourcesFragment
@@ -109,42 +105,42 @@ class DeferredAction(
 
             4 -> MessageInfo(
                 R.drawable.chromecast,
-                (owner as ActorFragment).q(R.string.an_error_occured, ""),
+                (owner as ActorFragment).getString(R.string.an_error_occured, ""),
                 (payload as Throwable).message ?: "Code 1"
             )
 
             5 -> MessageInfo(
                 R.drawable.chromecast,
-                (owner as AuthScreenFragment).p(R.string.information),
-                ResultUtils.exceptionOrNull(payload)!!.message ?: "Authentication failed"
+                (owner as AuthScreenFragment).getString(R.string.information),
+                (payload as Result<*>).exceptionOrNull()!!.message ?: "Authentication failed"
             )
 
             6 -> MessageInfo(
                 R.drawable.chromecast,
-                (owner as QrCodeDialog).p(R.string.information),
+                (owner as QrCodeDialog).getString(R.string.information),
                 (payload as Throwable).message ?: "Failed to authenticate"
             )
 
             8 -> MessageInfo(
                 R.drawable.chromecast,
-                (owner as LiveTvFragment).q(R.string.an_error_occured, ""),
-                ResultUtils.exceptionOrNull(payload)!!.localizedMessage ?: "Error"
+                (owner as LiveTvFragment).getString(R.string.an_error_occured, ""),
+                (payload as Result<*>).exceptionOrNull()!!.localizedMessage ?: "Error"
             )
 
             9 -> MessageInfo(
                 R.drawable.chromecast,
-                (owner as LiveTvFragment).q(R.string.an_error_occured, ""),
+                (owner as LiveTvFragment).getString(R.string.an_error_occured, ""),
                 "Playback failed: ${(payload as Throwable).message}"
             )
 
             10 -> MessageInfo(
                 R.drawable.chromecast,
-                (owner as ChannelDetailsDialog).q(R.string.an_error_occured, ""),
+                (owner as ChannelDetailsDialog).getString(R.string.an_error_occured, ""),
                 (payload as Throwable).message ?: "Code 1"
             )
 
             16 -> {
-                val title = (owner as AddPlaylistPage).p(R.string.information)
+                val title = (owner as AddPlaylistPage).getString(R.string.information)
                 "Failed to add playlist: ${(payload as Throwable).message}"
                 MessageInfo(
                     R.drawable.chromecast,
@@ -155,37 +151,37 @@ class DeferredAction(
 
             17 -> MessageInfo(
                 R.drawable.chromecast,
-                (owner as EpgSourcePage).q(R.string.an_error_occured, ""),
-                ResultUtils.exceptionOrNull(payload)!!.message ?: "Unknown error"
+                (owner as EpgSourcePage).getString(R.string.an_error_occured, ""),
+                (payload as Result<*>).exceptionOrNull()!!.message ?: "Unknown error"
             )
 
             18 -> MessageInfo(
                 R.drawable.chromecast,
-                (owner as EpgSourcePage).p(R.string.information),
+                (owner as EpgSourcePage).getString(R.string.information),
                 "Invalid URL (${(payload as Throwable).message})"
             )
 
             21 -> MessageInfo(
                 R.drawable.chromecast,
-                (owner as VodSourcesFragment).q(R.string.an_error_occured, ""),
+                (owner as VodSourcesFragment).getString(R.string.an_error_occured, ""),
                 "Cannot find other sources for vod ${(payload as Vod).name.value}"
             )
 
             22 -> MessageInfo(
                 R.drawable.chromecast,
-                (owner as VodSourcesFragment).q(R.string.an_error_occured, ""),
+                (owner as VodSourcesFragment).getString(R.string.an_error_occured, ""),
                 (payload as Throwable).message ?: "Unknown error"
             )
 
             25 -> MessageInfo(
                 R.drawable.chromecast,
-                (owner as VodDetailsViewModel).f().getString(R.string.an_error_occured, ""),
+                (owner as VodDetailsViewModel).getApplication<Application>().getString(R.string.an_error_occured, ""),
                 (payload as Throwable).localizedMessage ?: "Code 1"
             )
 
             else -> MessageInfo(
                 R.drawable.baseline_sentiment_dissatisfied_24,
-                (owner as Fragment).p(R.string.information),
+                (owner as Fragment).getString(R.string.information),
                 when (val error = payload as Throwable) {
                     is NullPointerException -> "Cannot open Youtube app"
                     else -> error.message ?: ""
@@ -196,7 +192,7 @@ class DeferredAction(
 
     /**
      * Kinds not listed fall to dispatch, whose fallback branch expects a guided fragment owner and
-     * a SelectionListener payload.
+     * an OnChildViewHolderSelectedListener payload.
      */
     override fun invoke(): Any? = when (kind) {
         0 -> {
@@ -243,10 +239,10 @@ class DeferredAction(
         when (kind) {
 
             1 -> {
-                val state = payload as BackStackState
-                // complete is called once for every entry in the current back stack value.
-                for (entry in state.entries.value as Iterable<BackStackEntry>) {
-                    state.complete(entry)
+                val state = payload as NavigatorState
+                // markTransitionComplete is called once for every entry in the current back stack value.
+                for (entry in state.backStack.value) {
+                    state.markTransitionComplete(entry)
                 }
             }
 
@@ -270,7 +266,7 @@ class DeferredAction(
                 // With no player the chosen ratio is dropped, not kept for later.
                 if (player != null) {
                     val ratio = payload as AspectRatio
-                    (player.settings.ratioState as ActionSheetAdapter).publish(ratio)
+                    (player.settings.ratioState as MutableStateFlow<AspectRatio?>).value = ratio
                 }
             }
 
@@ -278,41 +274,41 @@ class DeferredAction(
                 val channel = owner as Channel
                 val epgDialog = ChannelEpgDialog()
                 // The dialog receives the channel under "channel_id" and is shown with tag "Epg".
-                epgDialog.arguments = bundleOf(KeyValuePair("channel_id", channel.id))
-                epgDialog.c0((payload as ChannelDetailsDialog).o(), "Epg")
+                epgDialog.arguments = bundleOf(Pair("channel_id", channel.id))
+                epgDialog.show((payload as ChannelDetailsDialog).childFragmentManager, "Epg")
             }
 
             12 -> {
                 val fragment: Fragment = owner as ChannelActionsFragment
-                val title = fragment.p(R.string.create_a_new_group)
+                val title = fragment.getString(R.string.create_a_new_group)
                 val detailsDialog: Fragment = payload as ChannelDetailsDialog
                 // The callback is given both the fragment and the details dialog.
-                val callback = BiArgLambda(7, fragment, detailsDialog)
-                InputDialogFactory.create(title, "", callback).c0(detailsDialog.l(), "Input")
+                val callback = FragmentGroupCallback(7, fragment, detailsDialog)
+                TextInputDialogs.create(title, "", callback).show(detailsDialog.parentFragmentManager, "Input")
             }
 
             13 -> {
                 val dialog = owner as ChannelDetailsDialog
                 val group = payload as UserGroup
-                launch(dialog.lifecycleScope, AppDispatchers.io, null,
-                    UpdateChannelGroupJob(dialog, group, null), 2)
+                dialog.lifecycleScope.launch(Dispatchers.IO,
+                    block = UpdateChannelGroupJob(dialog, group, null) as suspend CoroutineScope.() -> Unit)
             }
 
             14 -> {
                 val scope = (owner as GroupsFragment).lifecycleScope
-                val viewModel = payload as LazyValue
-                launch(scope, AppDispatchers.io, null,
-                    GroupsRefreshJob(viewModel, null), 2)
+                val viewModel = payload as Lazy<*>
+                scope.launch(Dispatchers.IO,
+                    block = GroupsRefreshJob(viewModel, null) as suspend CoroutineScope.() -> Unit)
             }
 
             15 -> {
-                val viewModel = payload as LazyValue
-                val state = (viewModel.value as LiveTvViewModel).selectedSource.state as StateSource
+                val viewModel = payload as Lazy<*>
+                val state = (viewModel.value as LiveTvViewModel).selectedSource.state
                 val source = owner as Source
                 // Selecting a source also sets the pane to None, after the request is published.
                 val request = SourceRequest(source, 0L)
-                (state as ActionSheetAdapter).publish(request)
-                (viewModel.value as LiveTvViewModel).paneState.publish(PaneType.None)
+                (state as MutableStateFlow<SourceRequest>).value = request
+                (viewModel.value as LiveTvViewModel).paneState.value = PaneType.None
             }
 
             19 -> {
@@ -321,9 +317,9 @@ class DeferredAction(
                 // queue a second job.
                 if (!(page.isUpdating.value as Boolean)) {
                     val scope = page.lifecycleScope
-                    val viewModel = payload as LazyValue
-                    launch(scope, AppDispatchers.io, null,
-                        UpdatePageJob(page, viewModel, null), 2)
+                    val viewModel = payload as Lazy<*>
+                    scope.launch(Dispatchers.IO,
+                        block = UpdatePageJob(page, viewModel, null) as suspend CoroutineScope.() -> Unit)
                 }
             }
 
@@ -340,22 +336,22 @@ class DeferredAction(
                 val id = vod.id()
                 // The details route is keyed by both media type and id.
                 val mediaType = VodMapper.toMediaType(vod)
-                navController.navigate(VodDetailsRoute(id, mediaType, false))
+                navController.navigate(NavigationRequest(id, mediaType, false))
             }
 
             24 -> {
                 val fragment = owner as VodDialog
                 val scope = fragment.lifecycleScope
                 val action = payload as VodAction
-                launch(scope, AppDispatchers.io, null,
-                    VodActionJob(fragment, action, null), 2)
+                scope.launch(Dispatchers.IO,
+                    block = VodActionJob(fragment, action, null) as suspend CoroutineScope.() -> Unit)
             }
 
             27 -> {
                 val player = (owner as VodPlayerFragment).player
                 if (player != null) {
                     val ratio = payload as AspectRatio
-                    (player.settings.ratioState as ActionSheetAdapter).publish(ratio)
+                    (player.settings.ratioState as MutableStateFlow<AspectRatio?>).value = ratio
                 }
             }
 
@@ -368,7 +364,7 @@ class DeferredAction(
 
             else -> {
                 val guidedFragment = owner as BaseGridView
-                val listener = payload as SelectionListener
+                val listener = payload as OnChildViewHolderSelectedListener
                 guidedFragment.removeOnChildViewHolderSelectedListener(listener)
             }
         }

@@ -1,14 +1,14 @@
 package app.livetv
 
 import app.dialog.withUi
-import app.dradeza.LiveTopPaneFragment as TopPaneFragment
+import app.dradeza.LiveTopPaneFragment
 import fr.nextv.atv.R
 import fr.nextv.atv.scenes.live.EmptyFragment
 import fr.nextv.atv.scenes.live.LiveTvFragment
 import live.bottompane.BottomPaneFragment
 import live.cards.HorizontalExplorerFragment
 import live.grid.GridFragment
-import live.groups.GroupsFragment as ExplorerFragment
+import live.groups.GroupsFragment
 
 class PaneSwitcher(private val fragment: LiveTvFragment) {
     /**
@@ -23,9 +23,9 @@ class PaneSwitcher(private val fragment: LiveTvFragment) {
         // Exhaustive over PaneType, so a new pane type will not compile until it is mapped to a
         // fragment class here.
         val newClass = when (selectedPane) {
-            PaneType.Explorer -> ExplorerFragment::class
+            PaneType.Explorer -> GroupsFragment::class
 
-            PaneType.TopPane -> TopPaneFragment::class
+            PaneType.TopPane -> LiveTopPaneFragment::class
 
             PaneType.BottomPane -> BottomPaneFragment::class
 

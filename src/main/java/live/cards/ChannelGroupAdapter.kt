@@ -1,17 +1,17 @@
 package live.cards
 
 import adapters.BindingListAdapter
-import androidx.recyclerview.widget.RecyclerView.LayoutParams as d_2
-import androidx.viewbinding.ViewBinding as BaseBinding
+import androidx.recyclerview.widget.RecyclerView.LayoutParams
+import androidx.viewbinding.ViewBinding
 import channelgroups.ChannelGroup
 import channelgroups.CustomGroup
 import channelgroups.SystemGroup
 import channelgroups.SystemGroupType
 import channelgroups.UserGroup
-import compat.ColorCompat
-import coroutines.WorkDispatchers
-import flows.ObservableValue
-import flows.WritableValue
+import androidx.appcompat.content.res.AppCompatResources
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import fr.nextv.atv.databinding.ItemCardBinding
 import holders.ItemViewHolder
 import androidx.lifecycle.lifecycleScope
@@ -19,12 +19,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * The writable value is kept under the read-only ObservableValue type, so the adapter only reads
+ * The writable value is kept under the read-only StateFlow type, so the adapter only reads
  * it.
  */
-class ChannelGroupAdapter(selectedGroup: WritableValue) : BindingListAdapter(ChannelGroupDiff) {
+class ChannelGroupAdapter(selectedGroup: MutableStateFlow<*>) : BindingListAdapter(ChannelGroupDiff) {
 
-    val selectedGroup: ObservableValue = selectedGroup
+    val selectedGroup: StateFlow<*> = selectedGroup
 
     override fun ItemViewHolder.bind(value: Any) {
         val group = value as ChannelGroup
@@ -55,13 +55,13 @@ class ChannelGroupAdapter(selectedGroup: WritableValue) : BindingListAdapter(Cha
         titleView.text = (title)
     }
 
-    override fun createViewHolder(binding: BaseBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
         val view = binding as ItemCardBinding
         val holder = super.createViewHolder(view)
-        d_2(-2, -1).apply {
+        LayoutParams(-2, -1).apply {
             view.card.layoutParams = this
         }
-        view.card.setCardBackgroundColor(ColorCompat.getColorStateList(view.card.context, 2131099695))
+        view.card.setCardBackgroundColor(AppCompatResources.getColorStateList(view.card.context, 2131099695))
         view.card.radius = (50.0f)
         // 8 is View.GONE, so the subtitle, trailing image and icon take no space in the card.
         view.subtitle.visibility = (8)
@@ -70,7 +70,7 @@ class ChannelGroupAdapter(selectedGroup: WritableValue) : BindingListAdapter(Cha
         view.icon.visibility = (8)
         // This starts in createViewHolder, not in bind, so rebinding a recycled holder does not
         // add another SelectedGroupCollector.
-        holder.lifecycleScope.launch(WorkDispatchers.background, block = SelectedGroupCollector(view, this, holder, null) as suspend CoroutineScope.() -> Unit)
+        holder.lifecycleScope.launch(Dispatchers.IO, block = SelectedGroupCollector(view, this, holder, null) as suspend CoroutineScope.() -> Unit)
         return holder
     }
 

@@ -3,15 +3,12 @@ package live.groups
 import callbacks.FragmentGroupCallback
 import channelgroups.ChannelGroup
 import channelgroups.UserGroup
-import coroutines.WorkDispatchers
+import kotlinx.coroutines.Dispatchers
 import dialogs.ReorderChannelsDialog
 import fr.nextv.atv.scenes.live.fragments.channel_picker.ChannelPickerDialog
 import input.TextInputDialogs
 import kotlin.jvm.internal.Lambda
-import app.lambdas.c0
-import app.lambdas.l
 import androidx.lifecycle.lifecycleScope
-import flows.setValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -31,30 +28,30 @@ class GroupActionLambda(val group: ChannelGroup, val fragment: GroupsFragment, v
         when (mode) {
             0 -> {
                 val dialog = ReorderChannelsDialog()
-                dialog.group.setValue(group)
-                dialog.c0(fragment.l(), "Reordering")
+                dialog.group.value = group
+                dialog.show(fragment.parentFragmentManager, "Reordering")
             }
             1 -> {
                 // Modes 1 and 3 cast to UserGroup and throw for any other kind of group.
                 val userGroup = group as UserGroup
                 ChannelPickerDialog().apply {
-                    this.group.setValue(userGroup)
-                }.c0(fragment.l(), "Channel picker")
+                    this.group.value = userGroup
+                }.show(fragment.parentFragmentManager, "Channel picker")
             }
             2 -> {
-                fragment.lifecycleScope.launch(WorkDispatchers.background, block = DeleteGroupTask(fragment, group, null) as suspend CoroutineScope.() -> Unit)
+                fragment.lifecycleScope.launch(Dispatchers.IO, block = DeleteGroupTask(fragment, group, null) as suspend CoroutineScope.() -> Unit)
             }
             3 -> {
                 val title = fragment.getString(2131951686)
                 // The input starts with the group's current name, and the same string is used as
                 // the title and the dialog tag.
                 TextInputDialogs.create(title, (group as UserGroup).name, FragmentGroupCallback(8, fragment, group))
-                    .c0(fragment.l(), fragment.getString(2131951686))
+                    .show(fragment.parentFragmentManager, fragment.getString(2131951686))
             }
             else -> {
                 val dialog = ReorderChannelsDialog()
-                dialog.group.setValue(group)
-                dialog.c0(fragment.l(), "Reordering")
+                dialog.group.value = group
+                dialog.show(fragment.parentFragmentManager, "Reordering")
             }
         }
     }

@@ -1,8 +1,8 @@
 package live.groups
 
-import app.lambdas.DeferredAction as ViewModelAction
+import app.lambdas.DeferredAction
 import androidx.fragment.app.activityViewModels
-import androidx.leanback.widget.ItemBridgeAdapter.ViewHolder as c0_2
+import androidx.leanback.widget.ItemBridgeAdapter.ViewHolder
 import channelgroups.ChannelGroup
 import channelgroups.CustomGroup
 import channelgroups.SystemGroup
@@ -12,10 +12,7 @@ import items.ActionItem
 import dialogs.ActionSheetDialog
 import fr.nextv.atv.scenes.live.LiveTvViewModel
 import items.BrowseItem
-import flows.setValue
 import kotlin.jvm.internal.Lambda
-import app.lambdas.c0
-import app.lambdas.l
 import listeners.ActionClickListener
 
 /**
@@ -24,14 +21,14 @@ import listeners.ActionClickListener
  */
 class GroupSelectionLambda(val fragment: GroupsFragment, val mode: Int) : Lambda<Unit>(1), (Any?) -> Unit {
 
-    operator fun invoke(holder: c0_2?) {
+    operator fun invoke(holder: ViewHolder?) {
         when (mode) {
             1 -> {
                 // The safe cast means a null holder or an item that is not a BrowseItem clears
                 // selectedItem to null instead of throwing.
                 val item = holder?.item as? BrowseItem
                 fragment.activityViewModels<LiveTvViewModel>(
-                ).value.selectedItem.setValue(item)
+                ).value.selectedItem.value = item
             }
             else -> {
                 // Only a group whose card currently holds the focus becomes the focused group
@@ -39,7 +36,7 @@ class GroupSelectionLambda(val fragment: GroupsFragment, val mode: Int) : Lambda
                     // An item that is not a ChannelGroup clears focusedGroup to null.
                     val group = holder.item as? ChannelGroup
                     fragment.activityViewModels<LiveTvViewModel>(
-                    ).value.focusedGroup.setValue(group)
+                    ).value.focusedGroup.value = group
                 }
             }
         }
@@ -68,7 +65,7 @@ class GroupSelectionLambda(val fragment: GroupsFragment, val mode: Int) : Lambda
                     }
                     is SystemGroup -> {
                         val clearTitle = fragment.getString(2131951687)
-                        val clearAction = ActionItem(2131230985, null, clearTitle, null, ViewModelAction(14, fragment, viewModelLazy))
+                        val clearAction = ActionItem(2131230985, null, clearTitle, null, DeferredAction(14, fragment, viewModelLazy))
                         // Only the recently watched group offers clearing its history
                         listOfNotNull(if (group.type == SystemGroupType.RecentlyWatched) clearAction else null)
                     }
@@ -89,13 +86,13 @@ class GroupSelectionLambda(val fragment: GroupsFragment, val mode: Int) : Lambda
                 if (!actions.isEmpty()) {
                     val sheet = ActionSheetDialog()
                     sheet.setContent(ActionListBinder(sheet, actions, null) as suspend (ActionSheetDialog) -> Unit)
-                    sheet.c0(fragment.l(), "Channel group actions")
+                    sheet.show(fragment.parentFragmentManager, "Channel group actions")
                 }
             }
             // The nullable cast lets a null argument through, but a non-null value of another type
             // throws.
-            1 -> invoke(argument as c0_2?)
-            else -> invoke(argument as c0_2?)
+            1 -> invoke(argument as ViewHolder?)
+            else -> invoke(argument as ViewHolder?)
         }
     }
 

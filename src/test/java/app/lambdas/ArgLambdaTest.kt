@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.lambdas
 
 import android.view.View
@@ -5,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.preferencesOf
 import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.lifecycle.w0_2
+import androidx.lifecycle.SavedStateHandlesVM
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.navOptions
 import androidx.sqlite.db.SupportSQLiteDatabase
@@ -17,7 +19,7 @@ import fr.nextv.atv.R
 import fr.nextv.atv.app.TvActivity
 import holders.ValueHolder
 import java.lang.ref.WeakReference
-import navstate.NavStateViewModel
+import androidx.navigation.NavControllerViewModel
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,7 +44,7 @@ class ArgLambdaTest {
         assertSame(activity.baseContext, f(3, activity))
         assertNull(f(4, activity.baseContext))
         assertEquals("  theme = 2", f(1, preferencesOf(intPreferencesKey("theme") to 2).asMap().entries.first()))
-        assertTrue(f(2, CreationExtras.Empty) is w0_2 && f(16, CreationExtras.Empty) is NavStateViewModel)
+        assertTrue(f(2, CreationExtras.Empty) is SavedStateHandlesVM && f(16, CreationExtras.Empty) is NavControllerViewModel)
 
         val options = navOptions {
             f(5, this); f(15, this)

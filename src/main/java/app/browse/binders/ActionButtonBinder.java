@@ -10,6 +10,8 @@ import fr.nextv.atv.databinding.VodHeaderActionBinding;
 import viewholder.ItemViewHolder;
 import app.vod.ui.VodAction;
 
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class ActionButtonBinder
 extends ItemDelegate {
@@ -22,8 +24,8 @@ extends ItemDelegate {
     @Override
     public final void bind(ItemViewHolder itemViewHolder, Object value) {
         VodAction vodAction = (VodAction) value;
-        ic.z_2.r(itemViewHolder, "<this>");
-        ic.z_2.r(vodAction, "value");
+        Intrinsics.checkNotNullParameter(itemViewHolder, "<this>");
+        Intrinsics.checkNotNullParameter(vodAction, "value");
         VodHeaderActionBinding actionButtonBinding = (VodHeaderActionBinding) itemViewHolder.binding;
         actionButtonBinding.button.setText(vodAction.label);
         Integer iconRes = vodAction.iconRes;

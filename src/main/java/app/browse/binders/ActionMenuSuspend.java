@@ -7,6 +7,7 @@ import app.model.Video;
 import items.ActionItem;
 import dialogs.ActionSheetDialog;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.coroutines.Continuation;
@@ -14,6 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body run with an ActionSheet; fills the sheet's adapter with actions for one video.
@@ -46,14 +48,14 @@ implements Function2<Object, Object, Object> {
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ic.z_2.i0(object);
+        ResultKt.throwOnFailure(object);
         ActionSheetDialog actionSheet = (ActionSheetDialog) this.L$0;
         MutableStateFlow actionSheetAdapter = actionSheet.getAdapter();
         // The slot order fixes the order of the actions: open, remove from history, then restart.
         ActionItem[] actionItems = new ActionItem[3];
         Integer openIcon = new Integer(2131230988);
         String string = actionSheet.getString(2131951975);
-        ic.z_2.q(string, "getString(R.string.open_in_other_app)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.open_in_other_app)");
         ActionItem actionItem3 = null;
         View anchorView = this.$anchorView;
         Video video = this.$video;
@@ -64,7 +66,7 @@ implements Function2<Object, Object, Object> {
         if (video.progress != null) {
             Integer removeIcon = new Integer(2131230985);
             String string2 = actionSheet.getString(2131951999);
-            ic.z_2.q(string2, "getString(R.string.remove_from_history)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.remove_from_history)");
             SheetAction removeAction = new SheetAction(anchorView, video, 0);
             actionItem2 = new ActionItem(removeIcon, null, string2, null, removeAction);
         } else {
@@ -76,7 +78,7 @@ implements Function2<Object, Object, Object> {
         if (video.progress != null) {
             Integer restartIcon = new Integer(2131231012);
             String string3 = actionSheet.getString(2131952004);
-            ic.z_2.q(string3, "getString(R.string.restart)");
+            Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.restart)");
             SheetAction restartAction = new SheetAction(anchorView, video, 1);
             actionItem3 = new ActionItem(restartIcon, null, string3, null, restartAction);
         }

@@ -13,6 +13,8 @@ import common.MediaItem;
 
 import androidx.viewbinding.ViewBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CardItemBinder
 extends ItemDelegate {
     public static final int $stable = 0;
@@ -24,15 +26,15 @@ extends ItemDelegate {
     @Override
     public final void bind(ItemViewHolder itemViewHolder, Object value) {
         MediaItem mediaItem = (MediaItem) value;
-        ic.z_2.r(itemViewHolder, "<this>");
-        ic.z_2.r(mediaItem, "value");
+        Intrinsics.checkNotNullParameter(itemViewHolder, "<this>");
+        Intrinsics.checkNotNullParameter(mediaItem, "value");
         ActorCardBinding cardItemBinding = (ActorCardBinding) itemViewHolder.binding;
         // A new listener is set on every bind so it holds the current item rather than the one a
         // reused holder showed before.
         cardItemBinding.card.setOnClickListener(new ClickListener(mediaItem, 19));
         cardItemBinding.title.setText(mediaItem.title);
         AppCompatImageView appCompatImageView = cardItemBinding.img;
-        ic.z_2.q(appCompatImageView, "binding.img");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.img");
         Integer placeholder = 2131231010;
         ImageBindings.loadImage$default(appCompatImageView, mediaItem.imageUrl, placeholder, null, 4);
         cardItemBinding.subtitle.setText(mediaItem.subtitle);
@@ -41,11 +43,11 @@ extends ItemDelegate {
     @Override
     public final ItemViewHolder createViewHolder(ViewBinding viewBinding) {
         ActorCardBinding cardItemBinding = (ActorCardBinding) viewBinding;
-        ic.z_2.r(cardItemBinding, "binding");
+        Intrinsics.checkNotNullParameter(cardItemBinding, "binding");
         // The holder is built first because the click handler below needs a reference to it.
         ItemViewHolder itemViewHolder = super.createViewHolder(cardItemBinding);
         MaterialCardView materialCardView = cardItemBinding.card;
-        ic.z_2.q(materialCardView, "binding.card");
+        Intrinsics.checkNotNullExpressionValue(materialCardView, "binding.card");
         // This runs once per holder at creation, while bind() also sets a click listener on the
         // same card each time it runs.
         ImageBindings.bindClick(materialCardView, new CardClickHandler(cardItemBinding, itemViewHolder, 0));

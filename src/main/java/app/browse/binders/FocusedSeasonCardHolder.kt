@@ -8,24 +8,24 @@ import focus.FocusedCard
 
 import fr.nextv.atv.databinding.SeasonCardBinding
 
-import viewholder.ItemViewHolder as BindingViewHolder
+import viewholder.ItemViewHolder
 
 import kotlinx.coroutines.coroutineScope
 
-import theme.ThemeColors
+import com.google.android.material.color.MaterialColors
 
 /**
- * Extends [BindingViewHolder] with D-pad focus state.
+ * Extends [ItemViewHolder] with D-pad focus state.
  */
 internal class FocusedSeasonCardHolder(
   val focusedCard: FocusedCard,
   binding: SeasonCardBinding,
-) : BindingViewHolder(binding, { binding.card }) {
+) : ItemViewHolder(binding, { binding.card }) {
 
   init {
     // Resolve colours from the theme attributes.
 
-    val accent = ThemeColors.resolveColor(binding.card, 2130968904)
+    val accent = MaterialColors.getColor(binding.card, 2130968904)
 
     // A state list uses the first row that matches, so focused-and-selected must stay above
     // selected-only. A focused card that is not selected matches no row.
@@ -60,7 +60,7 @@ internal class FocusedSeasonCardHolder(
       ),
       intArrayOf(
         /* focused */
-        ThemeColors.resolveColor(binding.card, 2130968874),
+        MaterialColors.getColor(binding.card, 2130968874),
         /* selected */
         accent,
         /* unselected */

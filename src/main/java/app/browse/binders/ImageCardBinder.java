@@ -13,6 +13,8 @@ import viewholder.ItemViewHolder;
 
 import com.google.android.material.color.MaterialColors;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ImageCardBinder
 extends ItemDelegate {
 
@@ -23,11 +25,11 @@ extends ItemDelegate {
     @Override
     public final void bind(ItemViewHolder itemViewHolder, Object value) {
         ImageCardItem imageCardItem = (ImageCardItem) value;
-        ic.z_2.r(itemViewHolder, "<this>");
-        ic.z_2.r(imageCardItem, "value");
+        Intrinsics.checkNotNullParameter(itemViewHolder, "<this>");
+        Intrinsics.checkNotNullParameter(imageCardItem, "value");
         RelatedVodCardBinding imageCardBinding = (RelatedVodCardBinding) itemViewHolder.binding;
         AppCompatImageView img = imageCardBinding.img;
-        ic.z_2.q(img, "binding.img");
+        Intrinsics.checkNotNullExpressionValue(img, "binding.img");
         Integer icon = imageCardItem.icon;
         // The image view is hidden when there is no icon, and resource 0 clears any image it
         // showed before.

@@ -14,16 +14,16 @@ import factories.ImageCardPresenterFactory
 
 import fr.nextv.atv.databinding.SimpleRowViewBinding
 
-import viewholder.ItemViewHolder as BindingViewHolder
+import viewholder.ItemViewHolder
 
-import delegate.ItemDelegate as BindingAdapter
+import delegate.ItemDelegate
 
 import units.dp
 
-internal class SimpleRowAdapter : BindingAdapter(SimpleRowViewInflater) {
+internal class SimpleRowAdapter : ItemDelegate(SimpleRowViewInflater) {
 
   override fun bind(
-    viewHolder: BindingViewHolder,
+    viewHolder: ItemViewHolder,
     item: Any,
   ) = with(viewHolder.binding as SimpleRowViewBinding) {
     val row = item as SeasonRow
@@ -43,7 +43,7 @@ internal class SimpleRowAdapter : BindingAdapter(SimpleRowViewInflater) {
     title.text = row.title
   }
 
-  override fun createViewHolder(binding: ViewBinding): BindingViewHolder {
+  override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
     val view = binding as SimpleRowViewBinding
     val viewHolder = super.createViewHolder(view)
 

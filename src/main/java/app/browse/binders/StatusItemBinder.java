@@ -7,6 +7,8 @@ import app.player.PlaybackInfo;
 import delegate.ItemDelegate;
 import listeners.ClickListener;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StatusItemBinder
 extends ItemDelegate {
     public static final int $stable = 0;
@@ -18,8 +20,8 @@ extends ItemDelegate {
     @Override
     public final void bind(ItemViewHolder itemViewHolder, Object value) {
         StatusItem statusItem = (StatusItem) value;
-        ic.z_2.r(itemViewHolder, "<this>");
-        ic.z_2.r(statusItem, "value");
+        Intrinsics.checkNotNullParameter(itemViewHolder, "<this>");
+        Intrinsics.checkNotNullParameter(statusItem, "value");
         StatusItemBinding statusItemBinding = (StatusItemBinding) itemViewHolder.binding;
         // The listener is replaced on every bind so a reused holder reacts to its current item.
         statusItemBinding.container.setOnClickListener(new ClickListener(statusItem, 20));

@@ -5,6 +5,7 @@ import app.vod.ui.TrackInfo;
 import delegate.ItemDelegate;
 import fr.nextv.atv.databinding.VodDetailsFooterBinding;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import viewholder.ItemViewHolder;
 
 public final class TrackInfoBinder
@@ -17,8 +18,8 @@ extends ItemDelegate {
     @Override
     public final void bind(ItemViewHolder itemViewHolder, Object value) {
         TrackInfo trackInfo = (TrackInfo) value;
-        ic.z_2.r(itemViewHolder, "<this>");
-        ic.z_2.r(trackInfo, "value");
+        Intrinsics.checkNotNullParameter(itemViewHolder, "<this>");
+        Intrinsics.checkNotNullParameter(trackInfo, "value");
         // This builds three lines: audio, subtitles, video. Only the audio label is a literal; the
         // other two labels come from resources.
         StringBuilder builder = new StringBuilder();

@@ -17,10 +17,11 @@ import app.model.Credit;
 import app.model.Progress;
 import app.model.Video;
 
-import h2.o0_2;
+import app.model.Credits;
 
 import live.cards.LiveCardClickHandler;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 
@@ -35,11 +36,11 @@ extends ItemDelegate {
     @Override
     public final void bind(ItemViewHolder itemViewHolder, Object value) {
         Video video = (Video) value;
-        ic.z_2.r(itemViewHolder, "<this>");
-        ic.z_2.r(video, "value");
+        Intrinsics.checkNotNullParameter(itemViewHolder, "<this>");
+        Intrinsics.checkNotNullParameter(video, "value");
         EpisodeCardBinding videoItemBinding = (EpisodeCardBinding) itemViewHolder.binding;
         AppCompatImageView appCompatImageView = videoItemBinding.cover;
-        ic.z_2.q(appCompatImageView, "binding.cover");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.cover");
         // This stays null when the video has no progress, and that null later hides the progress
         // bar.
         Integer progressPercent = null;
@@ -55,7 +56,7 @@ extends ItemDelegate {
         // A missing credit gives null for both name and role.
         creditParts[0] = credit != null ? credit.name : null;
         creditParts[1] = credit != null ? credit.role : null;
-        String credits = o0_2.B(creditParts);
+        String credits = Credits.joinCreditParts(creditParts);
         videoItemBinding.credits.setText(credits);
         videoItemBinding.subtitle.setText(video.description);
         root.setOnClickListener(new ClickListener(video, 21));
@@ -66,14 +67,14 @@ extends ItemDelegate {
             progressPercent = RangesKt.coerceIn((int) (progress.getFraction() * 100.0F), new IntRange(0, 100));
         }
         LinearProgressIndicator linearProgressIndicator = videoItemBinding.progress;
-        ic.z_2.q(linearProgressIndicator, "binding.progress");
+        Intrinsics.checkNotNullExpressionValue(linearProgressIndicator, "binding.progress");
         // Passing 0 when there is no progress keeps a reused holder from showing an old value.
         ImageBindings.setProgress(linearProgressIndicator, progressPercent != null ? progressPercent.intValue() : 0);
-        ic.z_2.q(linearProgressIndicator, "binding.progress");
+        Intrinsics.checkNotNullExpressionValue(linearProgressIndicator, "binding.progress");
         // 0 is View.VISIBLE and 8 is View.GONE, so the bar is removed from layout when there is no
         // progress.
         linearProgressIndicator.setVisibility(progressPercent != null ? 0 : 8);
-        ic.z_2.q(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         // This attaches to the same root that got click and long-click listeners above.
         ImageBindings.bindClick(root, new LiveCardClickHandler(itemViewHolder, 5));
     }

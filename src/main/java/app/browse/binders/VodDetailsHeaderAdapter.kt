@@ -17,16 +17,16 @@ import diff.ItemDiffCallback
 
 import fr.nextv.atv.databinding.VodDetailsHeaderBinding
 
-import viewholder.ItemViewHolder as BindingViewHolder
+import viewholder.ItemViewHolder
 
 import live.cards.ImageLoadListener
 
-import delegate.ItemDelegate as BindingAdapter
+import delegate.ItemDelegate
 
-internal class VodDetailsHeaderAdapter : BindingAdapter(VodDetailsHeaderInflater) {
+internal class VodDetailsHeaderAdapter : ItemDelegate(VodDetailsHeaderInflater) {
 
   override fun bind(
-    viewHolder: BindingViewHolder,
+    viewHolder: ItemViewHolder,
     item: Any,
   ) = with(viewHolder.binding as VodDetailsHeaderBinding) {
     val header = item as VodDetailsHeader
@@ -75,7 +75,7 @@ internal class VodDetailsHeaderAdapter : BindingAdapter(VodDetailsHeaderInflater
     play.setOnClickListener(OnClickAction(12, viewHolder, header))
   }
 
-  override fun createViewHolder(binding: ViewBinding): BindingViewHolder {
+  override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
     val view = binding as VodDetailsHeaderBinding
     val holder = super.createViewHolder(view)
 

@@ -6,6 +6,7 @@ import app.databinding.UpdateFragmentBinding;
 
 import fr.nextv.atv.scenes.update.UpdateFragment;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -40,7 +41,7 @@ public final class UpdateButtonLabel extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ic.z_2.i0(object);
+        ResultKt.throwOnFailure(object);
         UpdateFragment updateFragment = this.fragment;
         UpdateFragmentBinding updateFragmentBinding = (UpdateFragmentBinding) updateFragment.binding;
         TextView textView;

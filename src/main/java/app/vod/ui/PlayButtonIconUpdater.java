@@ -7,6 +7,7 @@ import app.player.PlaybackState;
 
 import fr.nextv.atv.scenes.vod_details.VodPlayerFragment;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -40,7 +41,7 @@ public final class PlayButtonIconUpdater extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ic.z_2.i0(object);
+        ResultKt.throwOnFailure(object);
         VodPlayerBinding vodPlayerBinding = (VodPlayerBinding) this.fragment.binding;
         // Both the binding and the button are null-checked, so the icon is left alone when the
         // view is gone.

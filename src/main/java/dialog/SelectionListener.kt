@@ -1,4 +1,0 @@
-package dialog
-
-/** DeferredAction's name for leanback's grid selection listener (GAPS T1). */
-typealias SelectionListener = androidx.leanback.widget.OnChildViewHolderSelectedListener
