@@ -26,8 +26,8 @@ public final class ActionItemDelegate extends ItemDelegate {
     public ActionItemDelegate() { super(ActionItemFactory.INSTANCE); }
     
     @Override
-    public final void bind(ItemViewHolder holder, Object obj) {
-        ActionItem actionItem = (ActionItem) obj;
+    public final void bind(ItemViewHolder holder, Object value) {
+        ActionItem actionItem = (ActionItem) value;
         Intrinsics.checkNotNullParameter(holder, "<this>");
         Intrinsics.checkNotNullParameter(actionItem, "value");
         

@@ -52,5 +52,4 @@ public final class ComputedItemDelegate extends ItemDelegate {
         return holder;
     }
     
-    public static final int ZERO = 0;
 }

@@ -11,6 +11,8 @@ import items.DualActionItem;
 import androidx.viewbinding.ViewBinding;
 import viewholder.ItemViewHolder;
 
+import fr.nextv.atv.R;
+
 /**
  * Delegate for rows with two cards that share one DualActionItem.
  */
@@ -18,8 +20,8 @@ public final class DualActionItemDelegate extends ItemDelegate {
     public DualActionItemDelegate() { super(DualActionItemFactory.INSTANCE); }
     
     @Override
-    public final void bind(ItemViewHolder holder, Object obj) {
-        DualActionItem dualItem = (DualActionItem) obj;
+    public final void bind(ItemViewHolder holder, Object value) {
+        DualActionItem dualItem = (DualActionItem) value;
         Intrinsics.checkNotNullParameter(holder, "<this>");
         Intrinsics.checkNotNullParameter(dualItem, "value");
         
@@ -44,10 +46,10 @@ public final class DualActionItemDelegate extends ItemDelegate {
         View root = binding.rootView;
         // Both cards get the same background color, resolved from the root's context because
         // neither card is the root.
-        ColorStateList cl1 = AppCompatResources.getColorStateList(root.getContext(), 2131100500);
-        binding.firstCard.setCardBackgroundColor(cl1);
-        ColorStateList cl2 = AppCompatResources.getColorStateList(root.getContext(), 2131100500);
-        binding.secondCard.setCardBackgroundColor(cl2);
+        ColorStateList firstBackground = AppCompatResources.getColorStateList(root.getContext(), R.color.item_card_background);
+        binding.firstCard.setCardBackgroundColor(firstBackground);
+        ColorStateList secondBackground = AppCompatResources.getColorStateList(root.getContext(), R.color.item_card_background);
+        binding.secondCard.setCardBackgroundColor(secondBackground);
         
         return holder;
     }

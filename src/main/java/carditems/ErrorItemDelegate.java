@@ -24,8 +24,8 @@ public final class ErrorItemDelegate extends ItemDelegate {
     public ErrorItemDelegate() { super(ErrorItemFactory.INSTANCE); }
     
     @Override
-    public final void bind(ItemViewHolder holder, Object obj) {
-        ErrorItem errorItem = (ErrorItem) obj;
+    public final void bind(ItemViewHolder holder, Object value) {
+        ErrorItem errorItem = (ErrorItem) value;
         Intrinsics.checkNotNullParameter(holder, "<this>");
         Intrinsics.checkNotNullParameter(errorItem, "value");
         
@@ -35,7 +35,7 @@ public final class ErrorItemDelegate extends ItemDelegate {
         MaterialTextView trailing = binding.trailing;
         Intrinsics.checkNotNullExpressionValue(trailing, "binding.trailing");
         // Always visible here, whatever the item holds.
-        trailing.setVisibility(ZERO);
+        trailing.setVisibility(View.VISIBLE);
         trailing.setText(errorItem.text);
         
         View card = binding.rootView;
@@ -66,8 +66,4 @@ public final class ErrorItemDelegate extends ItemDelegate {
         return holder;
     }
     
-    /**
-     * Value of View.VISIBLE, used for the trailing view in bind.
-     */
-    public static final int ZERO = 0;
 }

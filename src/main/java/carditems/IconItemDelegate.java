@@ -1,5 +1,7 @@
 package carditems;
 
+import android.view.View;
+
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.card.MaterialCardView;
@@ -12,6 +14,8 @@ import items.IconItem;
 import listeners.ClickListener;
 import androidx.viewbinding.ViewBinding;
 import viewholder.ItemViewHolder;
+
+import fr.nextv.atv.R;
 
 /**
  * Delegate for IconItem rows. It reuses ActionItemBinding, so the factory must create that binding
@@ -33,8 +37,8 @@ public final class IconItemDelegate extends ItemDelegate {
         Intrinsics.checkNotNullExpressionValue(trailing, "binding.trailing");
         // The trailing icon is always visible and always the same drawable. Nothing in the item
         // affects it.
-        trailing.setVisibility(ZERO);
-        trailing.setImageResource(2131230980);
+        trailing.setVisibility(View.VISIBLE);
+        trailing.setImageResource(R.drawable.ic_chevron);
         
         // The listener is rebuilt per bind so it carries the current item.
         binding.card.setOnClickListener(new ClickListener(iconItem, 16));
@@ -50,5 +54,4 @@ public final class IconItemDelegate extends ItemDelegate {
         return holder;
     }
     
-    public static final int ZERO = 0;
 }

@@ -18,8 +18,8 @@ public final class KeyItemDelegate extends ItemDelegate {
     public KeyItemDelegate() { super(KeyItemFactory.INSTANCE); }
     
     @Override
-    public final void bind(ItemViewHolder holder, Object obj) {
-        KeyItem keyItem = (KeyItem) obj;
+    public final void bind(ItemViewHolder holder, Object value) {
+        KeyItem keyItem = (KeyItem) value;
         Intrinsics.checkNotNullParameter(holder, "<this>");
         Intrinsics.checkNotNullParameter(keyItem, "value");
         
@@ -43,5 +43,4 @@ public final class KeyItemDelegate extends ItemDelegate {
         return holder;
     }
     
-    public static final int ZERO = 0;
 }

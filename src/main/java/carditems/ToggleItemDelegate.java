@@ -11,6 +11,8 @@ import listeners.ClickListener;
 import androidx.viewbinding.ViewBinding;
 import viewholder.ItemViewHolder;
 
+import fr.nextv.atv.R;
+
 /**
  * Delegate for ToggleItem rows.
  */
@@ -28,7 +30,7 @@ public final class ToggleItemDelegate extends ItemDelegate {
         
         // The label is one of two string resources picked by state. It is set on every bind, so a
         // recycled row never keeps the other label.
-        int stateRes = toggleItem.state ? 2131951726 : 2131951719;
+        int stateRes = toggleItem.state ? R.string.on : R.string.off;
         binding.stateLabel.setText(stateRes);
         
         // Nothing here updates the label on click. It changes only when the row is bound again.
@@ -46,5 +48,4 @@ public final class ToggleItemDelegate extends ItemDelegate {
         return holder;
     }
     
-    public static final int ZERO = 0;
 }

@@ -9,6 +9,7 @@ import animation.AnimationStartAction;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import fr.nextv.atv.R;
 import fr.nextv.atv.app.TvActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -47,16 +48,16 @@ public final class AnimateCoroutine extends SuspendLambda implements Function2<O
         try {
             // Every failure, such as a missing view or a wrong cast, ends in returning Unit.
             // Nothing propagates.
-            View findView = ImageBindings.findView(this.activity, 2131427548);
+            View container = ImageBindings.findView(this.activity, R.id.overlay_container);
             try {
                 // These casts throw if the ids point to other view types, and the catch blocks
                 // below absorb that.
-                TextView textView = (TextView) ImageBindings.findView(this.activity, 2131428149);
-                TextView textView2 = (TextView) ImageBindings.findView(this.activity, 2131428147);
+                TextView titleView = (TextView) ImageBindings.findView(this.activity, R.id.overlay_title);
+                TextView subtitleView = (TextView) ImageBindings.findView(this.activity, R.id.overlay_subtitle);
                 try {
-                    ImageView imageView = (ImageView) ImageBindings.findView(this.activity, 2131428148);
+                    ImageView iconView = (ImageView) ImageBindings.findView(this.activity, R.id.overlay_icon);
                     // The animation lasts 250 ms.
-                    ViewPropertyAnimator duration = findView.animate().setDuration(250);
+                    ViewPropertyAnimator duration = container.animate().setDuration(250);
                     try {
                         // For a non-null state: scale 1 and alpha 1. For null: shrink to 0.8 and
                         // fade to alpha 0.
@@ -64,7 +65,7 @@ public final class AnimateCoroutine extends SuspendLambda implements Function2<O
                                 .scaleY(this.state != null ? 1.0f : 0.8f)
                                 .scaleX(this.state != null ? 1.0f : 0.8f)
                                 .alpha(this.state != null ? 1.0f : 0.0f)
-                                .withStartAction(new AnimationStartAction(this.state, textView2, textView, imageView, 4))
+                                .withStartAction(new AnimationStartAction(this.state, subtitleView, titleView, iconView, 4))
                                 .start();
                         return Unit.INSTANCE;
                     } catch (Throwable th) {

@@ -12,6 +12,7 @@ import common.MediaKind;
 import common.Movie;
 import common.Video;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import fr.nextv.atv.R;
 import fr.nextv.atv.app.TvActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -73,7 +74,7 @@ public final class NavigateCoroutine extends SuspendLambda implements Function2<
         // Any Throwable from finding the host fragment or navigating is logged and swallowed, so
         // the coroutine still returns Unit.
         try {
-            ((NavHostFragment) ((FragmentContainerView) ImageBindings.findView(this.activity, 2131427909)).getFragment()).getNavController().navigate(request, NavigationOptions.DEFAULT);
+            ((NavHostFragment) ((FragmentContainerView) ImageBindings.findView(this.activity, R.id.nav_host)).getFragment()).getNavController().navigate(request, NavigationOptions.DEFAULT);
         } catch (Throwable th) {
             AppLog.INSTANCE.e(th);
         }

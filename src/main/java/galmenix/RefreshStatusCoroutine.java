@@ -3,6 +3,7 @@ package galmenix;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import fr.nextv.atv.R;
 import fr.nextv.atv.app.TvActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -58,13 +59,13 @@ public final class RefreshStatusCoroutine extends SuspendLambda implements Funct
 				case Running:
 					// For example, a playlist named "News" gives "Refresh for playlist News has
 					// started".
-					status = new StatusMessage("Refresh for playlist " + ((PlaylistRefresh) refreshEvent).playlist.name + " has started", 2131230999);
+					status = new StatusMessage("Refresh for playlist " + ((PlaylistRefresh) refreshEvent).playlist.name + " has started", R.drawable.ic_refresh);
 					break;
 				case Done:
-					status = new StatusMessage("Refresh for playlist " + ((PlaylistRefresh) refreshEvent).playlist.name + " is done", 2131230979);
+					status = new StatusMessage("Refresh for playlist " + ((PlaylistRefresh) refreshEvent).playlist.name + " is done", R.drawable.ic_check);
 					break;
 				case Failed:
-					status = new StatusMessage("Refresh for playlist " + ((PlaylistRefresh) refreshEvent).playlist.name + " has failed", 2131230989);
+					status = new StatusMessage("Refresh for playlist " + ((PlaylistRefresh) refreshEvent).playlist.name + " has failed", R.drawable.ic_error);
 					break;
 				default:
 					throw new kotlin.NoWhenBranchMatchedException();
@@ -81,17 +82,17 @@ public final class RefreshStatusCoroutine extends SuspendLambda implements Funct
 					String name = ((EpgRefresh) refreshEvent).source.name;
 					// EPG messages are the same for every source. Running gives "Refresh EPG has
 					// started".
-					status = new StatusMessage("Refresh EPG has started", 2131230999);
+					status = new StatusMessage("Refresh EPG has started", R.drawable.ic_refresh);
 					break;
 				}
 				case Done: {
 					String name = ((EpgRefresh) refreshEvent).source.name;
-					status = new StatusMessage("Refresh EPG is done", 2131230979);
+					status = new StatusMessage("Refresh EPG is done", R.drawable.ic_check);
 					break;
 				}
 				case Failed: {
 					String name = ((EpgRefresh) refreshEvent).source.name;
-					status = new StatusMessage("Refresh EPG has failed", 2131230989);
+					status = new StatusMessage("Refresh EPG has failed", R.drawable.ic_error);
 					break;
 				}
 				default:

@@ -54,19 +54,19 @@ public final class MaterialThemeTintView extends AppCompatRadioButton {
     }
 
     public MaterialThemeTintView(Context context, AttributeSet attributeSet) {
-        // The same two ids are passed here and to StyledAttributes.obtain, so the overlay and the
+        // The same two ids are passed here and to ThemeEnforcement.obtainStyledAttributes, so the overlay and the
         // attribute lookup use the same defaults.
-        super(MaterialThemeOverlay.wrap(context, attributeSet, 2130969694, 2132018339), attributeSet);
-        Context context2 = getContext();
-        TypedArray obtainStyledAttributes = ThemeEnforcement.obtainStyledAttributes(context2, attributeSet, R.styleable.MaterialThemeTintView, 2130969694, 2132018339);
+        super(MaterialThemeOverlay.wrap(context, attributeSet, R.attr.materialThemeTintViewStyle, R.style.Widget_App_MaterialThemeTintView), attributeSet);
+        Context themedContext = getContext();
+        TypedArray attributes = ThemeEnforcement.obtainStyledAttributes(themedContext, attributeSet, R.styleable.MaterialThemeTintView, R.attr.materialThemeTintViewStyle, R.style.Widget_App_MaterialThemeTintView);
         // A tint is set only when attribute 0 is present in XML. Otherwise the existing tint
         // stays, which onAttachedToWindow checks.
-        if (obtainStyledAttributes.hasValue(0)) {
-            CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(context2, obtainStyledAttributes, 0));
+        if (attributes.hasValue(0)) {
+            CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(themedContext, attributes, 0));
         }
-        this.useMaterialThemeColors = obtainStyledAttributes.getBoolean(1, false);
+        this.useMaterialThemeColors = attributes.getBoolean(1, false);
         // Recycle the TypedArray only after every read from it.
-        obtainStyledAttributes.recycle();
+        attributes.recycle();
     }
 
     @Override
@@ -79,9 +79,9 @@ public final class MaterialThemeTintView extends AppCompatRadioButton {
         }
     }
 
-    public void setUseMaterialThemeColors(boolean z) {
-        this.useMaterialThemeColors = z;
-        if (z) {
+    public void setUseMaterialThemeColors(boolean enabled) {
+        this.useMaterialThemeColors = enabled;
+        if (enabled) {
             CompoundButtonCompat.setButtonTintList(this, getMaterialThemeColorsTintList());
         } else {
             // Passing false clears the tint entirely, including one set from XML.

@@ -42,7 +42,7 @@ abstract class BindingDialogFragment<B : ViewBinding>(
 
     open val windowStyle: WindowStyle = WindowStyle(
         MaterialColors.getColor(
-            ContextThemeWrapper(injection.direct.Instance(generic<Context>(), null), 2132017854),
+            ContextThemeWrapper(injection.direct.Instance(generic<Context>(), null), R.style.Theme_App),
             android.R.attr.colorBackground,
             -16777216
         ).withAlpha(0.75f), true
@@ -76,7 +76,7 @@ abstract class BindingDialogFragment<B : ViewBinding>(
             this.binding = it
         }
 
-        return ComponentDialog(requireContext(), 2132017468).apply {
+        return ComponentDialog(requireContext(), R.style.Theme_App_Dialog).apply {
             binding.onDialogCreated(this)
             val dialogWindow = window!!
             dialogWindow.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)

@@ -10,11 +10,11 @@ import fr.nextv.atv.databinding.DialogInputBinding
 object DialogInputBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> DialogInputBinding {
 
     /**
-     * Forwards unchanged to DialogInputBinding.inflate; p3 decides whether the inflated root is
-     * attached to p2.
+     * Forwards unchanged to DialogInputBinding.inflate; attachToParent decides whether the inflated root is
+     * attached to parent.
      */
-    override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): DialogInputBinding {
-        return DialogInputBinding.inflate(p1, p2, p3)
+    override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): DialogInputBinding {
+        return DialogInputBinding.inflate(inflater, parent, attachToParent)
     }
 
 }

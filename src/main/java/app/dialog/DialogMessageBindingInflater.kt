@@ -10,11 +10,11 @@ import fr.nextv.atv.databinding.DialogMessageBinding
 object DialogMessageBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> DialogMessageBinding {
 
     /**
-     * Forwards unchanged to DialogMessageBinding.inflate; p3 decides whether the inflated root is
-     * attached to p2.
+     * Forwards unchanged to DialogMessageBinding.inflate; attachToParent decides whether the inflated root is
+     * attached to parent.
      */
-    override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): DialogMessageBinding {
-        return DialogMessageBinding.inflate(p1, p2, p3)
+    override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): DialogMessageBinding {
+        return DialogMessageBinding.inflate(inflater, parent, attachToParent)
     }
 
 }

@@ -16,6 +16,8 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import fr.nextv.atv.R;
+
 /** The app's view helpers, static for Java and Kotlin callers alike. */
 public final class ImageBindings {
     private ImageBindings() {}
@@ -56,7 +58,7 @@ public final class ImageBindings {
 
     /** Loads url into view over the card placeholder, reporting to listener. */
     public static void loadInto(ImageView view, String url, RequestListener<Drawable> listener) {
-        Glide.with(view).load(url).placeholder(2131231010).listener(listener).into(view);
+        Glide.with(view).load(url).placeholder(R.drawable.card_placeholder).listener(listener).into(view);
     }
 
     /** Runs onFocus with the view's focus each time it changes. */

@@ -18,7 +18,7 @@ suspend fun LiveTopPaneFragment.selectTab(tab: TabKind) {
         .fragments.lastOrNull()
     // Unmatched or absent fragments count as 0; this is compared with tab.ordinal, so TabKind
     // order must match these positions.
-    val current_val = when (current) {
+    val currentPosition = when (current) {
         is InfoFragment -> 0
         is ReplayFragment -> 1
         is EpgFragment -> 2
@@ -26,8 +26,8 @@ suspend fun LiveTopPaneFragment.selectTab(tab: TabKind) {
         else -> 0
     }
     // animation direction depends on whether the new tab lies after the shown one
-    val enterAnim = if (tab.ordinal > current_val) R.anim.slide_in_forward else R.anim.slide_in_backward
-    val exitAnim = if (tab.ordinal > current_val) R.anim.slide_out_forward else R.anim.slide_out_backward
+    val enterAnim = if (tab.ordinal > currentPosition) R.anim.slide_in_forward else R.anim.slide_in_backward
+    val exitAnim = if (tab.ordinal > currentPosition) R.anim.slide_out_forward else R.anim.slide_out_backward
     withUi {
         val manager = childFragmentManager
         val transaction = manager.beginTransaction()

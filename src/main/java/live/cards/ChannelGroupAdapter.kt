@@ -12,6 +12,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import fr.nextv.atv.R
 import fr.nextv.atv.databinding.ItemCardBinding
 import holders.ItemViewHolder
 import androidx.lifecycle.lifecycleScope
@@ -66,7 +67,7 @@ class ChannelGroupAdapter(selectedGroup: MutableStateFlow<*>) : BindingListAdapt
         // 8 is View.GONE, so the subtitle, trailing image and icon take no space in the card.
         view.subtitle.visibility = (8)
         view.trailingImage.visibility = (8)
-        view.icon.setImageResource(2131230979)
+        view.icon.setImageResource(R.drawable.ic_check)
         view.icon.visibility = (8)
         // This starts in createViewHolder, not in bind, so rebinding a recycled holder does not
         // add another SelectedGroupCollector.

@@ -5,6 +5,7 @@ import channelgroups.ChannelGroup
 import channelgroups.UserGroup
 import kotlinx.coroutines.Dispatchers
 import dialogs.ReorderChannelsDialog
+import fr.nextv.atv.R
 import fr.nextv.atv.scenes.live.fragments.channel_picker.ChannelPickerDialog
 import input.TextInputDialogs
 import kotlin.jvm.internal.Lambda
@@ -42,11 +43,11 @@ class GroupActionLambda(val group: ChannelGroup, val fragment: GroupsFragment, v
                 fragment.lifecycleScope.launch(Dispatchers.IO, block = DeleteGroupTask(fragment, group, null) as suspend CoroutineScope.() -> Unit)
             }
             3 -> {
-                val title = fragment.getString(2131951686)
+                val title = fragment.getString(R.string.rename)
                 // The input starts with the group's current name, and the same string is used as
                 // the title and the dialog tag.
                 TextInputDialogs.create(title, (group as UserGroup).name, FragmentGroupCallback(8, fragment, group))
-                    .show(fragment.parentFragmentManager, fragment.getString(2131951686))
+                    .show(fragment.parentFragmentManager, fragment.getString(R.string.rename))
             }
             else -> {
                 val dialog = ReorderChannelsDialog()

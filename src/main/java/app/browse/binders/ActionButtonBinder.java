@@ -6,6 +6,7 @@ import com.google.android.material.button.MaterialButton;
 
 import delegate.ItemDelegate;
 import listeners.ClickListener;
+import fr.nextv.atv.R;
 import fr.nextv.atv.databinding.VodHeaderActionBinding;
 import viewholder.ItemViewHolder;
 import app.vod.ui.VodAction;
@@ -26,16 +27,16 @@ extends ItemDelegate {
         VodAction vodAction = (VodAction) value;
         Intrinsics.checkNotNullParameter(itemViewHolder, "<this>");
         Intrinsics.checkNotNullParameter(vodAction, "value");
-        VodHeaderActionBinding actionButtonBinding = (VodHeaderActionBinding) itemViewHolder.binding;
-        actionButtonBinding.button.setText(vodAction.label);
+        VodHeaderActionBinding binding = (VodHeaderActionBinding) itemViewHolder.binding;
+        binding.button.setText(vodAction.label);
         Integer iconRes = vodAction.iconRes;
         // With no icon, resource 0 clears any icon a reused holder still shows.
         int icon = iconRes != null ? iconRes.intValue() : 0;
-        MaterialButton materialButton = actionButtonBinding.button;
-        materialButton.setIconResource(icon);
-        materialButton.setOnClickListener(new ClickListener(vodAction, 22));
+        MaterialButton button = binding.button;
+        button.setIconResource(icon);
+        button.setOnClickListener(new ClickListener(vodAction, 22));
         // Only that one icon resource gets MULTIPLY as its tint mode; every other icon, or no icon
         // at all, passes null.
-        materialButton.setIconTintMode(iconRes == null || iconRes.intValue() != 2131231022 ? null : PorterDuff.Mode.MULTIPLY);
+        button.setIconTintMode(iconRes == null || iconRes.intValue() != R.drawable.ic_action ? null : PorterDuff.Mode.MULTIPLY);
     }
 }

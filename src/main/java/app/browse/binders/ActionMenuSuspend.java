@@ -24,7 +24,7 @@ public final class ActionMenuSuspend extends SuspendLambda
 implements Function2<Object, Object, Object> {
     public final View $anchorView;
     public final Video $video;
-    public Object L$0;
+    public Object sheet;
 
     public ActionMenuSuspend(Video video, View view, Continuation continuation) {
         super(2, continuation);
@@ -36,7 +36,7 @@ implements Function2<Object, Object, Object> {
     public final Continuation create(Object object, Continuation continuation) {
         ActionMenuSuspend actionMenuSuspend = new ActionMenuSuspend(this.$video, this.$anchorView, continuation);
         // The sheet passed to create is kept here and read back in invokeSuspend.
-        actionMenuSuspend.L$0 = object;
+        actionMenuSuspend.sheet = object;
         return actionMenuSuspend;
     }
 
@@ -49,40 +49,40 @@ implements Function2<Object, Object, Object> {
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(object);
-        ActionSheetDialog actionSheet = (ActionSheetDialog) this.L$0;
+        ActionSheetDialog actionSheet = (ActionSheetDialog) this.sheet;
         MutableStateFlow actionSheetAdapter = actionSheet.getAdapter();
         // The slot order fixes the order of the actions: open, remove from history, then restart.
         ActionItem[] actionItems = new ActionItem[3];
         Integer openIcon = new Integer(2131230988);
-        String string = actionSheet.getString(2131951975);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.open_in_other_app)");
-        ActionItem actionItem3 = null;
+        String openTitle = actionSheet.getString(2131951975);
+        Intrinsics.checkNotNullExpressionValue(openTitle, "getString(R.string.open_in_other_app)");
+        ActionItem restartItem = null;
         View anchorView = this.$anchorView;
         Video video = this.$video;
         ActionClickListener actionClickListener = new ActionClickListener(anchorView, video, actionSheet, 9);
-        actionItems[0] = new ActionItem(openIcon, null, string, null, actionClickListener);
+        actionItems[0] = new ActionItem(openIcon, null, openTitle, null, actionClickListener);
         // Removing from history and restarting only apply to videos with saved progress.
-        ActionItem actionItem2;
+        ActionItem removeItem;
         if (video.progress != null) {
             Integer removeIcon = new Integer(2131230985);
-            String string2 = actionSheet.getString(2131951999);
-            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.remove_from_history)");
+            String removeTitle = actionSheet.getString(2131951999);
+            Intrinsics.checkNotNullExpressionValue(removeTitle, "getString(R.string.remove_from_history)");
             SheetAction removeAction = new SheetAction(anchorView, video, 0);
-            actionItem2 = new ActionItem(removeIcon, null, string2, null, removeAction);
+            removeItem = new ActionItem(removeIcon, null, removeTitle, null, removeAction);
         } else {
-            actionItem2 = null;
+            removeItem = null;
         }
-        actionItems[1] = actionItem2;
+        actionItems[1] = removeItem;
         // This repeats the progress check, so the remove and restart items are either both present
         // or both null.
         if (video.progress != null) {
             Integer restartIcon = new Integer(2131231012);
-            String string3 = actionSheet.getString(2131952004);
-            Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.restart)");
+            String restartTitle = actionSheet.getString(2131952004);
+            Intrinsics.checkNotNullExpressionValue(restartTitle, "getString(R.string.restart)");
             SheetAction restartAction = new SheetAction(anchorView, video, 1);
-            actionItem3 = new ActionItem(restartIcon, null, string3, null, restartAction);
+            restartItem = new ActionItem(restartIcon, null, restartTitle, null, restartAction);
         }
-        actionItems[2] = actionItem3;
+        actionItems[2] = restartItem;
         // The adapter gets the non-null slots only.
         actionSheetAdapter.setValue(ArraysKt.filterNotNull(actionItems));
         return Unit.INSTANCE;

@@ -28,29 +28,29 @@ extends ItemDelegate {
         MediaItem mediaItem = (MediaItem) value;
         Intrinsics.checkNotNullParameter(itemViewHolder, "<this>");
         Intrinsics.checkNotNullParameter(mediaItem, "value");
-        ActorCardBinding cardItemBinding = (ActorCardBinding) itemViewHolder.binding;
+        ActorCardBinding binding = (ActorCardBinding) itemViewHolder.binding;
         // A new listener is set on every bind so it holds the current item rather than the one a
         // reused holder showed before.
-        cardItemBinding.card.setOnClickListener(new ClickListener(mediaItem, 19));
-        cardItemBinding.title.setText(mediaItem.title);
-        AppCompatImageView appCompatImageView = cardItemBinding.img;
-        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.img");
+        binding.card.setOnClickListener(new ClickListener(mediaItem, 19));
+        binding.title.setText(mediaItem.title);
+        AppCompatImageView image = binding.img;
+        Intrinsics.checkNotNullExpressionValue(image, "binding.img");
         Integer placeholder = 2131231010;
-        ImageBindings.loadImage$default(appCompatImageView, mediaItem.imageUrl, placeholder, null, 4);
-        cardItemBinding.subtitle.setText(mediaItem.subtitle);
+        ImageBindings.loadImage$default(image, mediaItem.imageUrl, placeholder, null, 4);
+        binding.subtitle.setText(mediaItem.subtitle);
     }
 
     @Override
     public final ItemViewHolder createViewHolder(ViewBinding viewBinding) {
-        ActorCardBinding cardItemBinding = (ActorCardBinding) viewBinding;
-        Intrinsics.checkNotNullParameter(cardItemBinding, "binding");
+        ActorCardBinding binding = (ActorCardBinding) viewBinding;
+        Intrinsics.checkNotNullParameter(binding, "binding");
         // The holder is built first because the click handler below needs a reference to it.
-        ItemViewHolder itemViewHolder = super.createViewHolder(cardItemBinding);
-        MaterialCardView materialCardView = cardItemBinding.card;
-        Intrinsics.checkNotNullExpressionValue(materialCardView, "binding.card");
+        ItemViewHolder itemViewHolder = super.createViewHolder(binding);
+        MaterialCardView card = binding.card;
+        Intrinsics.checkNotNullExpressionValue(card, "binding.card");
         // This runs once per holder at creation, while bind() also sets a click listener on the
         // same card each time it runs.
-        ImageBindings.bindClick(materialCardView, new CardClickHandler(cardItemBinding, itemViewHolder, 0));
+        ImageBindings.bindClick(card, new CardClickHandler(binding, itemViewHolder, 0));
         return itemViewHolder;
     }
 }

@@ -6,6 +6,7 @@ import app.dialog.ImageBindings
 
 import focus.FocusedCard
 
+import fr.nextv.atv.R
 import fr.nextv.atv.databinding.SeasonCardBinding
 
 import viewholder.ItemViewHolder
@@ -60,7 +61,7 @@ internal class FocusedSeasonCardHolder(
       ),
       intArrayOf(
         /* focused */
-        MaterialColors.getColor(binding.card, 2130968874),
+        MaterialColors.getColor(binding.card, R.attr.focusedCardTextColor),
         /* selected */
         accent,
         /* unselected */

@@ -9,6 +9,8 @@ import listeners.ClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import fr.nextv.atv.R;
+
 public final class StatusItemBinder
 extends ItemDelegate {
     public static final int $stable = 0;
@@ -28,7 +30,7 @@ extends ItemDelegate {
         PlaybackInfo playbackInfo = statusItem.info;
         // Resource 0 clears the image, so an unwatched item never keeps the icon left from a
         // reused holder.
-        int icon = playbackInfo.watched ? 2131230979 : 0;
+        int icon = playbackInfo.watched ? R.drawable.ic_check : 0;
         statusItemBinding.icon.setImageResource(icon);
         statusItemBinding.label.setText(playbackInfo.getLabel());
     }

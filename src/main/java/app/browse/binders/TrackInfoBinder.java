@@ -3,6 +3,7 @@ package app.browse.binders;
 import app.vod.ui.TrackInfo;
 
 import delegate.ItemDelegate;
+import fr.nextv.atv.R;
 import fr.nextv.atv.databinding.VodDetailsFooterBinding;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,12 +28,12 @@ extends ItemDelegate {
         parts[0] = "Audio: ";
         parts[1] = CollectionsKt.joinToString(trackInfo.audio, ", ", "", "", -1, "...", null);
         parts[2] = "\n";
-        VodDetailsFooterBinding trackInfoBinding = (VodDetailsFooterBinding) itemViewHolder.binding;
-        parts[3] = trackInfoBinding.root.getContext().getString(2131952036);
+        VodDetailsFooterBinding binding = (VodDetailsFooterBinding) itemViewHolder.binding;
+        parts[3] = binding.root.getContext().getString(R.string.subtitles);
         parts[4] = ": ";
         parts[5] = CollectionsKt.joinToString(trackInfo.subtitles, ", ", "", "", -1, "...", null);
         parts[6] = "\n";
-        parts[7] = trackInfoBinding.root.getContext().getString(2131951817);
+        parts[7] = binding.root.getContext().getString(R.string.video);
         parts[8] = ": ";
         // The video field must not be null, because calling toString on null throws.
         parts[9] = trackInfo.video.toString();
@@ -40,6 +41,6 @@ extends ItemDelegate {
         for (int i = 0; i < 10; i++) {
             builder.append(parts[i]);
         }
-        trackInfoBinding.text.setText(builder.toString());
+        binding.text.setText(builder.toString());
     }
 }

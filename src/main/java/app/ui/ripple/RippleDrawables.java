@@ -12,13 +12,15 @@ import androidx.appcompat.content.res.AppCompatResources;
 
 import com.google.android.material.resources.MaterialAttributes;
 
+import fr.nextv.atv.R;
+
 public abstract class RippleDrawables {
-    public static Drawable createRipple(Context context, int i) {
-        return RippleDrawables.buildRippleDrawable(context, i);
+    public static Drawable createRipple(Context context, int insetPx) {
+        return RippleDrawables.buildRippleDrawable(context, insetPx);
     }
 
-    // Oval ripple mask inset by i; the ripple color comes from a theme attribute, transparent if unresolved.
-    private static Drawable buildRippleDrawable(Context context, int i) {
+    // Oval ripple mask inset by insetPx; the ripple color comes from a theme attribute, transparent if unresolved.
+    private static Drawable buildRippleDrawable(Context context, int insetPx) {
         // A ripple mask is used only for its alpha, and -1 is opaque white, so the whole oval
         // clips the ripple.
         int white = -1;
@@ -28,9 +30,9 @@ public abstract class RippleDrawables {
         gradientDrawable.setShape(oval);
         // The same inset on all four sides shrinks the oval evenly; an inset of 8 px inside a 48
         // px square leaves a 32 px circle.
-        InsetDrawable insetDrawable = new InsetDrawable(gradientDrawable, i, i, i, i);
+        InsetDrawable insetDrawable = new InsetDrawable(gradientDrawable, insetPx, insetPx, insetPx, insetPx);
         ColorStateList transparent = ColorStateList.valueOf(0);
-        int attr = 2130968855;
+        int attr = R.attr.colorControlHighlight;
         TypedValue typedValue = MaterialAttributes.resolve(context, attr);
         ColorStateList colorStateList;
         if (typedValue == null) {

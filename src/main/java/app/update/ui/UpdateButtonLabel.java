@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import app.databinding.UpdateFragmentBinding;
 
+import fr.nextv.atv.R;
 import fr.nextv.atv.scenes.update.UpdateFragment;
 
 import kotlin.ResultKt;
@@ -55,7 +56,7 @@ public final class UpdateButtonLabel extends SuspendLambda implements Function2<
         if (textView != null) {
             // A mandatory update takes its text from a string resource; any other update shows the
             // fixed literal.
-            textView.setText(this.mandatory ? updateFragment.getString(2131951722) : "Update now");
+            textView.setText(this.mandatory ? updateFragment.getString(R.string.mandatory_update) : "Update now");
         }
         return Unit.INSTANCE;
     }

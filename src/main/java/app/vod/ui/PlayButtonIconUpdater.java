@@ -5,6 +5,7 @@ import com.google.android.material.button.MaterialButton;
 import app.databinding.VodPlayerBinding;
 import app.player.PlaybackState;
 
+import fr.nextv.atv.R;
 import fr.nextv.atv.scenes.vod_details.VodPlayerFragment;
 
 import kotlin.ResultKt;
@@ -50,7 +51,7 @@ public final class PlayButtonIconUpdater extends SuspendLambda implements Functi
             if (materialButton != null) {
                 // Only Playing selects the first icon; every other state, including null, selects
                 // the second.
-                materialButton.setIconResource(this.playbackState == PlaybackState.Playing ? 2131231009 : 2131231011);
+                materialButton.setIconResource(this.playbackState == PlaybackState.Playing ? R.drawable.ic_pause : R.drawable.ic_play);
             }
         }
         return Unit.INSTANCE;
