@@ -29,7 +29,7 @@ import tintview.MaterialThemeTintView
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
 
-/** B4–B8: ripple, tint view, value mapper, update label and play button, in TvActivity and its nav host. */
+/** Ripple, tint view, value mapper, update label and play button, in TvActivity and its nav host. */
 @RunWith(RobolectricTestRunner::class)
 class SmallViewsTest {
     private val activity = Robolectric.buildActivity(TvActivity::class.java).setup().get()

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import viewholder.ItemViewHolder
 
-/** The card item rows (jobs C1–C8), each shown in an ActionSheetDialog shown from the nav host's fragment. */
+/** The card item rows, each shown in an ActionSheetDialog shown from the nav host's fragment. */
 @RunWith(RobolectricTestRunner::class)
 class CardItemsTest {
     private lateinit var sheet: ActionSheetDialog

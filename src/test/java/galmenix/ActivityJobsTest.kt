@@ -25,7 +25,7 @@ import refresh.PlaylistRefresh
 import refresh.RefreshStatus
 import java.util.concurrent.TimeUnit
 
-/** The activity's jobs: F1 overlay, F2 navigation to details, F3 refresh toasts. */
+/** The activity's jobs: overlay, navigation to details, refresh toasts. */
 @RunWith(RobolectricTestRunner::class)
 class ActivityJobsTest {
     private val activity = Robolectric.buildActivity(TvActivity::class.java).setup().get()

@@ -92,7 +92,7 @@ class ArgLambda(@JvmField val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?
 
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
-            // The cast only checks the argument's type; the result is always EmptyValue.INSTANCE.
+            // The cast only checks the argument's type; the result is always Unit.
             p1 as Context
             Unit
         }

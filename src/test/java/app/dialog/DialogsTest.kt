@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** B1–B3: the three binding dialogs, shown from TvActivity's nav host. */
+/** The three binding dialogs, shown from TvActivity's nav host. */
 @RunWith(RobolectricTestRunner::class)
 class DialogsTest {
     private val activity = Robolectric.buildActivity(TvActivity::class.java).setup().get()

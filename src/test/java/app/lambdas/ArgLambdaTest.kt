@@ -31,7 +31,7 @@ import paging.MediatorState
 import paging.PendingRequest
 import work.WorkSpecEntry
 
-/** G1: ArgLambda's kind groups, on TvActivity's context, nav graph and views. */
+/** ArgLambda's kind groups, on TvActivity's context, nav graph and views. */
 @RunWith(RobolectricTestRunner::class)
 class ArgLambdaTest {
     private fun f(kind: Int, arg: Any?) = ArgLambda(kind).invoke(arg)

@@ -37,7 +37,7 @@ import player.*
 import settings.*
 import vodsources.VodSourcesFragment
 
-/** G2: DeferredAction's datastore file, error messages and dispatch kinds, with owners in TvActivity's nav host. */
+/** DeferredAction's datastore file, error messages and dispatch kinds, with owners in TvActivity's nav host. */
 @RunWith(RobolectricTestRunner::class)
 class DeferredActionTest {
     private val activity = Robolectric.buildActivity(TvActivity::class.java).setup().get()

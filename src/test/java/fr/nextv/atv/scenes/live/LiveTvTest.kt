@@ -40,7 +40,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Live TV jobs E1–E5, run in TvActivity's live TV destination. */
+/** Live TV jobs, run in TvActivity's live TV destination. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w2000dp-h1000dp")
 class LiveTvTest {
@@ -64,7 +64,7 @@ class LiveTvTest {
     private fun texts(views: Sequence<View>) = views.map { (it.findViewById(R.id.title) as TextView).text.toString() }.toList()
 
     @Test
-    fun e1PaneSwitching() {
+    fun paneSwitching() {
         mapOf(
             PaneType.Explorer to GroupsFragment::class.java, PaneType.TopPane to LiveTopPaneFragment::class.java,
             PaneType.BottomPane to BottomPaneFragment::class.java, PaneType.Grid to GridFragment::class.java,
@@ -73,7 +73,7 @@ class LiveTvTest {
     }
 
     @Test
-    fun e2TopPaneTabs() {
+    fun topPaneTabs() {
         val top = show(PaneType.TopPane, LiveTopPaneFragment::class.java) as LiveTopPaneFragment
         val tabs = top.binding!!.tabs
         val content = { top.childFragmentManager.findFragmentById(R.id.player_top_pane_content) }
@@ -88,7 +88,7 @@ class LiveTvTest {
     }
 
     @Test
-    fun e3GroupPills() {
+    fun groupPills() {
         val user = UserGroup("Mine", listOf(Channel("1", "TF1")))
         vm.groups.value = listOf(CustomGroup("Sports"), user) + SystemGroupType.entries.map { SystemGroup(it) }
         vm.focusedGroup.value = user
@@ -100,7 +100,7 @@ class LiveTvTest {
     }
 
     @Test
-    fun e4GroupSelection() {
+    fun groupSelection() {
         val custom = CustomGroup("Sports")
         val user = UserGroup("Mine")
         vm.groups.value = listOf(custom, user) + SystemGroupType.entries.map { SystemGroup(it) }
@@ -119,7 +119,7 @@ class LiveTvTest {
     }
 
     @Test
-    fun e5GroupActions() {
+    fun groupActions() {
         val (a, b) = Channel("a", "A") to Channel("b", "B")
         val old = UserGroup("Old")
         vm.groups.value = listOf(CustomGroup("Sports", listOf(a, b)), UserGroup("Mine", listOf(a)), old, SystemGroup(SystemGroupType.RecentlyWatched, listOf(Channel("1", "TF1"))))
