@@ -28,26 +28,26 @@ public final class RefreshStatusCoroutine extends SuspendLambda implements Funct
 	}
 	
 	@Override
-	public final Continuation create(Object obj, Continuation continuation) {
+	public final Continuation create(Object event, Continuation continuation) {
 		RefreshStatusCoroutine coroutine = new RefreshStatusCoroutine(this.activity, continuation);
 		// The event arrives as create's first argument and is kept on the new instance for
 		// invokeSuspend.
-		coroutine.event = obj;
+		coroutine.event = event;
 		return coroutine;
 	}
 	
 	@Override // kotlin.jvm.functions.Function2
-	public final Object invoke(Object obj, Object obj2) {
+	public final Object invoke(Object event, Object continuation) {
 		// The first argument must be a RefreshEvent or the cast throws.
-		RefreshStatusCoroutine coroutine = (RefreshStatusCoroutine) create((RefreshEvent) obj, (Continuation) obj2);
+		RefreshStatusCoroutine coroutine = (RefreshStatusCoroutine) create((RefreshEvent) event, (Continuation) continuation);
 		return coroutine.invokeSuspend(Unit.INSTANCE);
 	}
 	
 	@Override
-	public final Object invokeSuspend(Object obj) {
+	public final Object invokeSuspend(Object result) {
 		StatusMessage status;
 		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-		ResultKt.throwOnFailure(obj);
+		ResultKt.throwOnFailure(result);
 		RefreshEvent refreshEvent = (RefreshEvent) this.event;
 		// Only playlist and EPG refreshes are handled. Any other event type throws.
 		if (refreshEvent instanceof PlaylistRefresh) {

@@ -9,9 +9,9 @@ import fr.nextv.atv.R
 
 object TopPaneEpgInflater : Function3<LayoutInflater, ViewGroup?, Boolean, TopPaneEpgBinding> {
     override fun invoke(layoutInflater: LayoutInflater, root: ViewGroup?, attachToRoot: Boolean): TopPaneEpgBinding {
-        val updated = DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, R.layout.top_pane_epg, root, attachToRoot, null)
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, R.layout.top_pane_epg, root, attachToRoot, null)
         // Non-null cast: a null or differently typed result from inflate throws here instead of
         // reaching callers.
-        return updated as TopPaneEpgBinding
+        return binding as TopPaneEpgBinding
     }
 }

@@ -9,9 +9,9 @@ import fr.nextv.atv.R
 
 object TopPaneEpgInflaterCopy : Function3<LayoutInflater, ViewGroup?, Boolean, TopPaneEpgBinding?> {
     override fun invoke(layoutInflater: LayoutInflater, root: ViewGroup?, attachToRoot: Boolean): TopPaneEpgBinding? {
-        val updated = DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, R.layout.top_pane_epg, root, attachToRoot, null)
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, R.layout.top_pane_epg, root, attachToRoot, null)
         // Nullable cast: a null from inflate reaches the caller, and only a wrong binding type
         // throws.
-        return updated as TopPaneEpgBinding?
+        return binding as TopPaneEpgBinding?
     }
 }

@@ -27,16 +27,14 @@ class GroupSelectionLambda(val fragment: GroupsFragment, val mode: Int) : Lambda
                 // The safe cast means a null holder or an item that is not a BrowseItem clears
                 // selectedItem to null instead of throwing.
                 val item = holder?.item as? BrowseItem
-                fragment.activityViewModels<LiveTvViewModel>(
-                ).value.selectedItem.value = item
+                fragment.activityViewModels<LiveTvViewModel>().value.selectedItem.value = item
             }
             else -> {
                 // Only a group whose card currently holds the focus becomes the focused group
                 if (holder != null && holder.itemView?.hasFocus() == true) {
                     // An item that is not a ChannelGroup clears focusedGroup to null.
                     val group = holder.item as? ChannelGroup
-                    fragment.activityViewModels<LiveTvViewModel>(
-                    ).value.focusedGroup.value = group
+                    fragment.activityViewModels<LiveTvViewModel>().value.focusedGroup.value = group
                 }
             }
         }
@@ -49,8 +47,7 @@ class GroupSelectionLambda(val fragment: GroupsFragment, val mode: Int) : Lambda
                 // ClassCastException.
                 val group = argument as ChannelGroup
                 val fragment = this.fragment
-                val viewModelLazy = fragment.activityViewModels<LiveTvViewModel>(
-                )
+                val viewModelLazy = fragment.activityViewModels<LiveTvViewModel>()
                 // Both reorder entries share this icon.
                 val reorderIcon = 2131230987
                 // This when is used as an expression and has no else, so it must stay exhaustive;

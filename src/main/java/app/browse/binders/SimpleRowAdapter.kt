@@ -23,9 +23,9 @@ import units.dp
 internal class SimpleRowAdapter : ItemDelegate(SimpleRowViewInflater) {
 
   override fun bind(
-    viewHolder: ItemViewHolder,
+    holder: ItemViewHolder,
     item: Any,
-  ) = with(viewHolder.binding as SimpleRowViewBinding) {
+  ) = with(holder.binding as SimpleRowViewBinding) {
     val row = item as SeasonRow
 
     // The grid keeps its adapter cached on the view's tag.

@@ -26,9 +26,9 @@ import delegate.ItemDelegate
 internal class VodDetailsHeaderAdapter : ItemDelegate(VodDetailsHeaderInflater) {
 
   override fun bind(
-    viewHolder: ItemViewHolder,
+    holder: ItemViewHolder,
     item: Any,
-  ) = with(viewHolder.binding as VodDetailsHeaderBinding) {
+  ) = with(holder.binding as VodDetailsHeaderBinding) {
     val header = item as VodDetailsHeader
 
     // Neither the row nor its children can take D-pad focus.
@@ -50,7 +50,7 @@ internal class VodDetailsHeaderAdapter : ItemDelegate(VodDetailsHeaderInflater) 
       ImageBindings.loadInto(
         this,
         header.logo,
-        ImageLoadListener(viewHolder, 6),
+        ImageLoadListener(holder, 6),
       )
     }
     overview.text = header.overview
@@ -72,7 +72,7 @@ internal class VodDetailsHeaderAdapter : ItemDelegate(VodDetailsHeaderInflater) 
 
     // Actions diff with this class's callback; related items use the ImageBindings one.
     actionsAdapter.setItems(header.actions, diffCallback)
-    play.setOnClickListener(OnClickAction(12, viewHolder, header))
+    play.setOnClickListener(OnClickAction(12, holder, header))
   }
 
   override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
