@@ -26,13 +26,13 @@ public final class UpdateChannelGroupJob extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new UpdateChannelGroupJob(owner, group, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object continuation) {
-        return ((UpdateChannelGroupJob) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((UpdateChannelGroupJob) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -22,13 +22,13 @@ public final class GroupsRefreshJob extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public Continuation create(Object obj, Continuation continuation) {
+    public Continuation create(Object scope, Continuation continuation) {
         return new GroupsRefreshJob(viewModel, continuation);
     }
 
     @Override
-    public Object invoke(Object obj, Object continuation) {
-        return ((GroupsRefreshJob) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    public Object invoke(Object scope, Object continuation) {
+        return ((GroupsRefreshJob) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

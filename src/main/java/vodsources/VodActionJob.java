@@ -21,13 +21,13 @@ public final class VodActionJob extends SuspendLambda implements Function2<Objec
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new VodActionJob(owner, action, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object continuation) {
-        return ((VodActionJob) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((VodActionJob) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

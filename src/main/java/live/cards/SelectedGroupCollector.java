@@ -27,13 +27,13 @@ public final class SelectedGroupCollector extends SuspendLambda implements Funct
     }
 
     @Override
-    public Continuation create(Object obj, Continuation continuation) {
+    public Continuation create(Object scope, Continuation continuation) {
         return new SelectedGroupCollector(view, adapter, holder, continuation);
     }
 
     @Override
-    public Object invoke(Object obj, Object continuation) {
-        return ((SelectedGroupCollector) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    public Object invoke(Object scope, Object continuation) {
+        return ((SelectedGroupCollector) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -20,13 +20,13 @@ public final class ActionListBinder extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public Continuation create(Object obj, Continuation continuation) {
+    public Continuation create(Object receiver, Continuation continuation) {
         return new ActionListBinder(sheet, actions, continuation);
     }
 
     @Override
-    public Object invoke(Object obj, Object continuation) {
-        return ((ActionListBinder) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    public Object invoke(Object receiver, Object continuation) {
+        return ((ActionListBinder) create(receiver, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

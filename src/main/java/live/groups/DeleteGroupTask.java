@@ -19,13 +19,13 @@ public final class DeleteGroupTask extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public Continuation create(Object obj, Continuation continuation) {
+    public Continuation create(Object scope, Continuation continuation) {
         return new DeleteGroupTask(fragment, group, continuation);
     }
 
     @Override
-    public Object invoke(Object obj, Object continuation) {
-        return ((DeleteGroupTask) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    public Object invoke(Object scope, Object continuation) {
+        return ((DeleteGroupTask) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

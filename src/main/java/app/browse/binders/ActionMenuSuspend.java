@@ -22,19 +22,19 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ActionMenuSuspend extends SuspendLambda
 implements Function2<Object, Object, Object> {
-    public final View $anchorView;
-    public final Video $video;
+    public final View anchorView;
+    public final Video video;
     public Object sheet;
 
-    public ActionMenuSuspend(Video video, View view, Continuation continuation) {
+    public ActionMenuSuspend(Video video, View anchorView, Continuation continuation) {
         super(2, continuation);
-        this.$video = video;
-        this.$anchorView = view;
+        this.video = video;
+        this.anchorView = anchorView;
     }
 
     @Override
     public final Continuation create(Object object, Continuation continuation) {
-        ActionMenuSuspend actionMenuSuspend = new ActionMenuSuspend(this.$video, this.$anchorView, continuation);
+        ActionMenuSuspend actionMenuSuspend = new ActionMenuSuspend(this.video, this.anchorView, continuation);
         // The sheet passed to create is kept here and read back in invokeSuspend.
         actionMenuSuspend.sheet = object;
         return actionMenuSuspend;
@@ -57,8 +57,8 @@ implements Function2<Object, Object, Object> {
         String openTitle = actionSheet.getString(2131951975);
         Intrinsics.checkNotNullExpressionValue(openTitle, "getString(R.string.open_in_other_app)");
         ActionItem restartItem = null;
-        View anchorView = this.$anchorView;
-        Video video = this.$video;
+        View anchorView = this.anchorView;
+        Video video = this.video;
         ActionClickListener actionClickListener = new ActionClickListener(anchorView, video, actionSheet, 9);
         actionItems[0] = new ActionItem(openIcon, null, openTitle, null, actionClickListener);
         // Removing from history and restarting only apply to videos with saved progress.

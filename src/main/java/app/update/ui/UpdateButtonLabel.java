@@ -30,13 +30,13 @@ public final class UpdateButtonLabel extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new UpdateButtonLabel(this.fragment, this.mandatory, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object continuation) {
-        return ((UpdateButtonLabel) this.create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((UpdateButtonLabel) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
