@@ -16,8 +16,6 @@ import kotlin.text.StringsKt;
 import androidx.viewbinding.ViewBinding;
 import viewholder.ItemViewHolder;
 
-// --- ACTION ITEM ---
-
 public final class ActionItemDelegate extends ItemDelegate {
     /**
      * Delegate for ActionItem rows. bind casts the holder's binding to ActionItemBinding, so the

@@ -11,8 +11,6 @@ import items.DualActionItem;
 import androidx.viewbinding.ViewBinding;
 import viewholder.ItemViewHolder;
 
-import fr.nextv.atv.R;
-
 /**
  * Delegate for rows with two cards that share one DualActionItem.
  */
@@ -46,9 +44,9 @@ public final class DualActionItemDelegate extends ItemDelegate {
         View root = binding.rootView;
         // Both cards get the same background color, resolved from the root's context because
         // neither card is the root.
-        ColorStateList firstBackground = AppCompatResources.getColorStateList(root.getContext(), R.color.item_card_background);
+        ColorStateList firstBackground = AppCompatResources.getColorStateList(root.getContext(), 2131100500);
         binding.firstCard.setCardBackgroundColor(firstBackground);
-        ColorStateList secondBackground = AppCompatResources.getColorStateList(root.getContext(), R.color.item_card_background);
+        ColorStateList secondBackground = AppCompatResources.getColorStateList(root.getContext(), 2131100500);
         binding.secondCard.setCardBackgroundColor(secondBackground);
         
         return holder;

@@ -14,6 +14,6 @@ class StatusItemBinding(@JvmField val container: View) : ViewBinding {
     @JvmField val label: TextView = container.findViewById(R.id.label)
     override fun getRoot() = container
     companion object {
-        fun inflate(i: LayoutInflater, p: ViewGroup?, a: Boolean) = i.inflateBinding(R.layout.status_item, p, a, ::StatusItemBinding)
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean) = inflater.inflateBinding(R.layout.status_item, parent, attach, ::StatusItemBinding)
     }
 }

@@ -57,8 +57,6 @@ implements Function2<Object, Object, Object> {
         String openTitle = actionSheet.getString(2131951975);
         Intrinsics.checkNotNullExpressionValue(openTitle, "getString(R.string.open_in_other_app)");
         ActionItem restartItem = null;
-        View anchorView = this.anchorView;
-        Video video = this.video;
         ActionClickListener actionClickListener = new ActionClickListener(anchorView, video, actionSheet, 9);
         actionItems[0] = new ActionItem(openIcon, null, openTitle, null, actionClickListener);
         // Removing from history and restarting only apply to videos with saved progress.

@@ -16,7 +16,7 @@ import fr.nextv.atv.R
 class VodHeaderActionBinding(@JvmField val button: MaterialButton) : ViewBinding {
     override fun getRoot() = button
     companion object {
-        fun inflate(i: LayoutInflater, p: ViewGroup?, a: Boolean) = i.inflateBinding(R.layout.vod_header_action, p, a) { VodHeaderActionBinding(it as MaterialButton) }
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean) = inflater.inflateBinding(R.layout.vod_header_action, parent, attach) { VodHeaderActionBinding(it as MaterialButton) }
     }
 }
 
@@ -26,7 +26,7 @@ class ActorCardBinding(@JvmField val card: MaterialCardView) : ViewBinding {
     @JvmField val subtitle: TextView = card.findViewById(R.id.subtitle)
     override fun getRoot() = card
     companion object {
-        fun inflate(i: LayoutInflater, p: ViewGroup?, a: Boolean) = i.inflateBinding(R.layout.actor_card, p, a) { ActorCardBinding(it as MaterialCardView) }
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean) = inflater.inflateBinding(R.layout.actor_card, parent, attach) { ActorCardBinding(it as MaterialCardView) }
     }
 }
 
@@ -35,7 +35,7 @@ class RelatedVodCardBinding(@JvmField val card: MaterialCardView) : ViewBinding 
     @JvmField val title: TextView = card.findViewById(R.id.title)
     override fun getRoot() = card
     companion object {
-        fun inflate(i: LayoutInflater, p: ViewGroup?, a: Boolean) = i.inflateBinding(R.layout.related_vod_card, p, a) { RelatedVodCardBinding(it as MaterialCardView) }
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean) = inflater.inflateBinding(R.layout.related_vod_card, parent, attach) { RelatedVodCardBinding(it as MaterialCardView) }
     }
 }
 
@@ -43,7 +43,7 @@ class VodDetailsFooterBinding(@JvmField val root: View) : ViewBinding {
     @JvmField val text: TextView = root.findViewById(R.id.text)
     override fun getRoot() = root
     companion object {
-        fun inflate(i: LayoutInflater, p: ViewGroup?, a: Boolean) = i.inflateBinding(R.layout.vod_details_footer, p, a, ::VodDetailsFooterBinding)
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean) = inflater.inflateBinding(R.layout.vod_details_footer, parent, attach, ::VodDetailsFooterBinding)
     }
 }
 
@@ -55,7 +55,7 @@ class EpisodeCardBinding(@JvmField val root: View) : ViewBinding {
     @JvmField val progress: LinearProgressIndicator = root.findViewById(R.id.progress)
     override fun getRoot() = root
     companion object {
-        fun inflate(i: LayoutInflater, p: ViewGroup?, a: Boolean) = i.inflateBinding(R.layout.episode_card, p, a, ::EpisodeCardBinding)
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean) = inflater.inflateBinding(R.layout.episode_card, parent, attach, ::EpisodeCardBinding)
     }
 }
 
@@ -64,7 +64,7 @@ class SeasonCardBinding(@JvmField val card: MaterialCardView) : ViewBinding {
     @JvmField val subtitle: TextView = card.findViewById(R.id.subtitle)
     override fun getRoot() = card
     companion object {
-        fun inflate(i: LayoutInflater, p: ViewGroup?, a: Boolean) = i.inflateBinding(R.layout.season_card, p, a) { SeasonCardBinding(it as MaterialCardView) }
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean) = inflater.inflateBinding(R.layout.season_card, parent, attach) { SeasonCardBinding(it as MaterialCardView) }
     }
 }
 
@@ -73,7 +73,7 @@ class SimpleRowViewBinding(@JvmField val container: View) : ViewBinding {
     @JvmField val title: TextView = container.findViewById(R.id.title)
     override fun getRoot() = container
     companion object {
-        fun inflate(i: LayoutInflater, p: ViewGroup?, a: Boolean) = i.inflateBinding(R.layout.simple_row_view, p, a, ::SimpleRowViewBinding)
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean) = inflater.inflateBinding(R.layout.simple_row_view, parent, attach, ::SimpleRowViewBinding)
     }
 }
 
@@ -87,6 +87,6 @@ class VodDetailsHeaderBinding(@JvmField val root: View) : ViewBinding {
     @JvmField val play: MaterialButton = root.findViewById(R.id.play)
     override fun getRoot() = root
     companion object {
-        fun inflate(i: LayoutInflater, p: ViewGroup?, a: Boolean) = i.inflateBinding(R.layout.vod_details_header, p, a, ::VodDetailsHeaderBinding)
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean) = inflater.inflateBinding(R.layout.vod_details_header, parent, attach, ::VodDetailsHeaderBinding)
     }
 }

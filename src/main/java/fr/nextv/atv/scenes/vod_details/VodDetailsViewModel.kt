@@ -30,22 +30,22 @@ class VodDetailsViewModel(application: Application, state: SavedStateHandle) : A
     }
 
     private fun show() {
-        val e = entry ?: return
-        val links = e.links.map { (label, url) ->
+        val vod = entry ?: return
+        val links = vod.links.map { (label, url) ->
             VodAction(label, R.drawable.ic_action) {
                 getApplication<Application>().startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             }
         }
         rows.value = buildList {
-            add(VodDetailsHeader(e.title, e.metadata, e.overview, e.logo, links, e.related) { play.tryEmit(Unit) })
+            add(VodDetailsHeader(vod.title, vod.metadata, vod.overview, vod.logo, links, vod.related) { play.tryEmit(Unit) })
             if (kind == MediaKind.Series) {
-                val seasons = e.episodes.groupBy { it.season }.map { (n, episodes) -> Folder("$n", "Season $n", subtitle = "${episodes.size} episodes") }
+                val seasons = vod.episodes.groupBy { it.season }.map { (n, episodes) -> Folder("$n", "Season $n", subtitle = "${episodes.size} episodes") }
                 add(SeasonRow("Seasons", seasons))
-                addAll(e.episodes)
+                addAll(vod.episodes)
             }
-            add(e.tracks)
-            add(StatusItem(PlaybackInfo(e.watched)) { e.watched = !e.watched; show() })
-            addAll(e.similar)
+            add(vod.tracks)
+            add(StatusItem(PlaybackInfo(vod.watched)) { vod.watched = !vod.watched; show() })
+            addAll(vod.similar)
         }
     }
 }
