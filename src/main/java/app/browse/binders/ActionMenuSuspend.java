@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Coroutine body run with an ActionSheet; fills the sheet's adapter with actions for one video.
+ * Coroutine body run with an ActionSheetDialog; fills the sheet's adapter with actions for one video.
  */
 public final class ActionMenuSuspend extends SuspendLambda
 implements Function2<Object, Object, Object> {
