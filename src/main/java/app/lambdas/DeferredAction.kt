@@ -56,7 +56,6 @@ import model.Channel
 import channelgroups.UserGroup
 import model.Vod
 
-import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavigatorState
 import callbacks.FragmentGroupCallback
 
