@@ -306,7 +306,7 @@ class DeferredAction(
                 val source = owner as Source
                 // Selecting a source also sets the pane to None, after the request is published.
                 val request = SourceRequest(source, 0L)
-                (state as MutableStateFlow<SourceRequest>).value = request
+                state.value = request
                 (viewModel.value as LiveTvViewModel).paneState.value = PaneType.None
             }
 
